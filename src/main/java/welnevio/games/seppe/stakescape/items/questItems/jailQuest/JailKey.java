@@ -1,0 +1,26 @@
+package welnevio.games.seppe.stakescape.items.questItems.jailQuest;
+
+import welnevio.games.seppe.stakescape.R;
+import welnevio.games.seppe.stakescape.pojo.Item;
+
+/**
+ * Jail quest item that never stacks; 0 is passed as the first Item argument.
+ */
+public class JailKey extends Item {
+
+	public static final String name = "Jail key";
+	
+	public JailKey(double amount) {
+		super(0, name, amount, R.drawable.jailkey);
+	}
+
+	public JailKey() {
+		// The no-argument form always means an amount of 1.
+		this(1);
+	}
+
+	@Override
+	public boolean isStackable() {
+		return false;
+	}
+}

@@ -1,0 +1,24 @@
+package welnevio.games.seppe.stakescape.items.runes;
+
+import welnevio.games.seppe.stakescape.R;
+import welnevio.games.seppe.stakescape.pojo.Item;
+
+public class AirRune extends Item {
+
+	public static final String name = "Air rune";
+	
+	public AirRune(double amount) {
+		// Passes 5 as the first Item argument, the same as Body rune.
+		super(5, name, amount, R.drawable.airrune);
+	}
+
+	public AirRune() {
+		// The no-argument form always means an amount of 1.
+		this(1);
+	}
+	
+	@Override
+	public boolean isStackable() {
+		return true;
+	}
+}

@@ -1,0 +1,33 @@
+package welnevio.games.seppe.stakescape.items.weapons.Melee;
+
+import welnevio.games.seppe.stakescape.R;
+import welnevio.games.seppe.stakescape.pojo.Weapon;
+import welnevio.games.seppe.stakescape.pojo.WeaponClass;
+import welnevio.games.seppe.stakescape.util.Util;
+
+/**
+ * Plain weapon with no special, and every hit is an even roll from 0 to maxHit (10).
+ */
+public class SteelBattleAxe extends Weapon {
+
+    public static final String name = "Steel battleaxe";
+
+    private static int maxHit = 10;
+
+    public SteelBattleAxe(double amount){
+        super(1000,name, amount, R.drawable.steelbattleaxe, R.raw.rune2h, maxHit, WeaponClass.Melee);
+    }
+
+    /**
+     * The no-argument constructor uses an amount of 1.
+     */
+    public SteelBattleAxe(){
+        this(1);
+    }
+
+    @Override
+    public int getHit() {
+        return Util.randInt(0,maxHit);
+    }
+
+}

@@ -1,0 +1,40 @@
+package welnevio.games.seppe.stakescape.items.weapons.WoodCutting;
+
+import welnevio.games.seppe.stakescape.R;
+import welnevio.games.seppe.stakescape.pojo.Weapon;
+import welnevio.games.seppe.stakescape.pojo.WeaponClass;
+import welnevio.games.seppe.stakescape.skills.woodcutting.WoodCuttingTool;
+import welnevio.games.seppe.stakescape.util.Util;
+
+public class IronAxe extends Weapon implements WoodCuttingTool{
+
+    public final static String name = "Iron axe";
+
+
+    /**
+     * Static and shared by every Iron axe; the constructor and getHit both read it, so they use
+     * one cap.
+     */
+    private static int maxHit = 6;
+
+    public IronAxe(double amount){
+        super(150,name,amount, R.drawable.ironaxe,R.raw.dds, maxHit, WeaponClass.Melee);
+    }
+    public IronAxe(){
+        this(1);
+    }
+
+    @Override
+    public int getHit() {
+        // Below 75 the hit is drawn from 1; a zero hit can only come from the fallback draw
+        // starting at 0.
+        if(Util.randInt(0,100) < 75){
+            return Util.randInt(1,maxHit);
+        }
+        return Util.randInt(0,maxHit);
+    }
+    @Override
+    public int getRequiredWoodcuttingLvl() {
+        return 1;
+    }
+}
