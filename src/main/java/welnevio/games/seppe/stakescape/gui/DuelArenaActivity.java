@@ -1352,7 +1352,7 @@ public class DuelArenaActivity extends Activity {
     }
     /**
      * The stake result is saved to XML as soon as the dialog opens. Restart leads back to
-     * StakeActivity and closes this screen.
+     * DuelSelectionActivity and closes this screen.
      */
     public void showWinLossStakeDialog(boolean hasWon) {
 
@@ -1396,7 +1396,7 @@ public class DuelArenaActivity extends Activity {
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(DuelArenaActivity.this,StakeActivity.class));
+                startActivity(new Intent(DuelArenaActivity.this,DuelSelectionActivity.class));
                 Util.saveUser(player);
                 dialog.dismiss();
                 DuelArenaActivity.this.finish();

@@ -134,6 +134,7 @@ import welnevio.games.seppe.stakescape.items.armor.legs.BronzePlateLegsG;
 import welnevio.games.seppe.stakescape.items.armor.legs.BronzePlateSkirt;
 import welnevio.games.seppe.stakescape.items.armor.legs.BronzePlateSkirtG;
 import welnevio.games.seppe.stakescape.items.armor.legs.DharokLegs;
+import welnevio.games.seppe.stakescape.items.armor.legs.DragonPlateLegs;
 import welnevio.games.seppe.stakescape.items.armor.legs.ElderChaosRobe;
 import welnevio.games.seppe.stakescape.items.armor.legs.GildedPlateLegs;
 import welnevio.games.seppe.stakescape.items.armor.legs.GildedPlateSkirt;
@@ -523,7 +524,7 @@ public class Armor extends Item{
                 return new BronzePlateLegs();
 
             case "Dragon platelegs":
-                return new BronzePlateLegs();
+                return new DragonPlateLegs();
 
             case "Rune platelegs":
                 return new RunePlateLegs();

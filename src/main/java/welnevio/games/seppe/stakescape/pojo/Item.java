@@ -54,6 +54,7 @@ import welnevio.games.seppe.stakescape.items.RexPet;
 import welnevio.games.seppe.stakescape.items.RuneOre;
 import welnevio.games.seppe.stakescape.items.SaradominHilt;
 import welnevio.games.seppe.stakescape.items.SaradominPet;
+import welnevio.games.seppe.stakescape.items.ScorpiaPet;
 import welnevio.games.seppe.stakescape.items.SnakeSkin;
 import welnevio.games.seppe.stakescape.items.SnapdragonSeed;
 import welnevio.games.seppe.stakescape.items.SuperAttack;
@@ -990,6 +991,7 @@ public class Item {
             case "Splitbark body": return new SplitBarkBody();
             case "Splitbark legs": return new SplitBarkLegs();
             case "Pet chaos elemental": return new ChaosElementalPet();
+            case "Scorpia's offspring": return new ScorpiaPet(item.getAmount());
             case "Fishing cape": return new SkillCapeFishing();
             case "Woodcutting cape": return new SkillCapeWoodCutting();
             case "Cooking cape": return new SkillCapeCooking();

@@ -168,7 +168,7 @@ public class FishingActivty extends Activity {
 							if (Util.randInt(1, 3) == 2) {
 								int rand = Util.randInt(0, fishes.size() - 1);
 
-								caughtFish(fishes.get(rand));
+								caughtFish((Item) fishes.get(rand));
 								// caughtFish has already incremented caught, so these checks see
 								// the new total. With addRandom at 27, the 27th catch offers an
 								// ad, and the 20th, 40th and 60th also upload the player.

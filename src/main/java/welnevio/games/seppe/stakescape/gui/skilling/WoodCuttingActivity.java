@@ -172,7 +172,7 @@ public class WoodCuttingActivity extends Activity{
                             // A roll under 33 + extra yields logs; with extra 10, rolls 1 to 42
                             // succeed.
                             if (randomChop >= 1 && randomChop < 33 + extra) {
-                                Item logs = tree.getLogs();
+                                Item logs = (Item) tree.getLogs();
                                 choppedLogs(logs);
                                 // choppedLogs has already incremented chopped, so this tests the
                                 // new total against addRandom, which is picked once per activity

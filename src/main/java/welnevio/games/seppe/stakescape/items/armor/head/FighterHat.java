@@ -1,0 +1,13 @@
+package welnevio.games.seppe.stakescape.items.armor.head;
+
+import welnevio.games.seppe.stakescape.R;
+import welnevio.games.seppe.stakescape.pojo.Armor;
+import welnevio.games.seppe.stakescape.pojo.ArmorClass;
+import welnevio.games.seppe.stakescape.pojo.WeaponClass;
+
+public class FighterHat extends Armor {
+    public static final String name = "Fighter hat";
+    public FighterHat() {
+        super(0, name, 1.0, R.drawable.fighterhat, ArmorClass.Head, 20, 15, WeaponClass.Melee);
+    }
+}

@@ -1,0 +1,13 @@
+package welnevio.games.seppe.stakescape.items.armor.head;
+
+import welnevio.games.seppe.stakescape.R;
+import welnevio.games.seppe.stakescape.pojo.Armor;
+import welnevio.games.seppe.stakescape.pojo.ArmorClass;
+import welnevio.games.seppe.stakescape.pojo.WeaponClass;
+
+public class VoidRangeHelm extends Armor {
+    public static final String name = "Void range helm";
+    public VoidRangeHelm() {
+        super(200, name, 1.0, R.drawable.voidrangehelm, ArmorClass.Head, 30, 30, WeaponClass.Range);
+    }
+}

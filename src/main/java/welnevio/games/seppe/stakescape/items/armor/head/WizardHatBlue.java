@@ -1,0 +1,13 @@
+package welnevio.games.seppe.stakescape.items.armor.head;
+
+import welnevio.games.seppe.stakescape.R;
+import welnevio.games.seppe.stakescape.pojo.Armor;
+import welnevio.games.seppe.stakescape.pojo.ArmorClass;
+import welnevio.games.seppe.stakescape.pojo.WeaponClass;
+
+public class WizardHatBlue extends Armor {
+    public static final String name = "Blue wizard hat";
+    public WizardHatBlue() {
+        super(500, name, 1.0, R.drawable.wizardhatblue, ArmorClass.Head, 1, 3, WeaponClass.Mage);
+    }
+}

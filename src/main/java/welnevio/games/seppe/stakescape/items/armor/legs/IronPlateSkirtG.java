@@ -1,0 +1,13 @@
+package welnevio.games.seppe.stakescape.items.armor.legs;
+
+import welnevio.games.seppe.stakescape.R;
+import welnevio.games.seppe.stakescape.pojo.Armor;
+import welnevio.games.seppe.stakescape.pojo.ArmorClass;
+
+public class IronPlateSkirtG extends Armor {
+    public static final String name = "Iron plateskirt (g)";
+    public IronPlateSkirtG() {
+        // No plain IronPlateSkirt class exists; the numbers are those of its tier's other pieces.
+        super(1500, name, 1.0, R.drawable.ironplateskirtg, ArmorClass.Legs, 4);
+    }
+}
