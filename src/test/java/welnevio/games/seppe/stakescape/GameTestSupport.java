@@ -1,0 +1,95 @@
+package welnevio.games.seppe.stakescape;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.auth.api.Auth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import gameserver.GameServer;
+import welnevio.games.seppe.stakescape.pojo.Player;
+import welnevio.games.seppe.stakescape.util.Data;
+import welnevio.games.seppe.stakescape.util.Util;
+
+/** Shared set-up of the Robolectric tests: the game-server stand-in, AsyncTasks run in line, the save file. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestSupport {
+
+    protected static GameServer server;
+
+    @Before
+    public void startServerAndInlineTasks() {
+        if (server == null) {
+            server = GameServer.start(0, null);
+        }
+        System.setProperty("stakescape.server", "http://127.0.0.1:" + server.port());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Auth.GoogleSignInApi.signOut(null);
+    }
+
+    @After
+    public void clearAccount() {
+        System.clearProperty("stakescape.account");
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static String xmlFilePath() {
+        return context().getFilesDir().getPath() + Data.xmlFileName;
+    }
+
+    /** A new player with the starter gear, saved where the screens load it from. */
+    protected static Player savedPlayer(String email, String username) {
+        Player player = new Player();
+        player.addStartersGear();
+        player.setEmail(email);
+        player.setUsername(username);
+        player.setAppVersion(Data.appVersion);
+        Util.saveToXml(player, xmlFilePath());
+        return player;
+    }
+
+    protected static Player loadPlayer() {
+        return Util.loadFromXml(xmlFilePath());
+    }
+
+    protected static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    protected static String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
