@@ -213,7 +213,15 @@ public class MainMenuTest extends GameTestSupport {
         assertEquals("You have no food to give him!", latestToast());
         assertEquals(50, hp.getProgress());
 
-        player.addItem(new Lobsters(7));
+        player.addItem(new Lobsters(3));
+        save(player);
+        room = Robolectric.buildActivity(PetRoomActivity.class).setup().get();
+        hp = room.findViewById(R.id.prgPetHp);
+        hp.setProgress(50);
+        click(room, R.id.btnFeed);
+        assertEquals("three lobsters are too few for a feed of five", 50, hp.getProgress());
+
+        player.addItem(new Lobsters(4));
         save(player);
         room = Robolectric.buildActivity(PetRoomActivity.class).setup().get();
         hp = room.findViewById(R.id.prgPetHp);

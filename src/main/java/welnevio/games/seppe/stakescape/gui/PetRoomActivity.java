@@ -200,7 +200,7 @@ public class PetRoomActivity extends Activity
 		// feeding at 98 shows 100 and still costs 5 lobsters.
 		if(prgPetHp.getProgress() == 100)
 			tvPetText.setText("I am stuffed!");
-		else if(player.isItemInInventory(new Lobsters(5.0)))
+		else if(player.isItemInInventoryCorrectAmount(new Lobsters(5.0)))
 		{
 			prgPetHp.setProgress(prgPetHp.getProgress() + 5);
 			// Five lobsters are removed per feed, matching the amount checked above.
