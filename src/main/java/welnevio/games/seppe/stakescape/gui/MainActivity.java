@@ -169,6 +169,7 @@ public class MainActivity extends AppCompatActivity {
                 catch (NullPointerException e){
                     System.out.print("Caught the NullPointerException");
                 }
+                Util.saveToXml(player, xmlFilePath);
                 startActivity(new Intent(MainActivity.this, NpcSelectionActivity.class));
             }
 

@@ -72,7 +72,7 @@ public class Util {
 
     public static boolean isAirplaneModeOn(Context context) {
         // A missing setting reads as 0, so it counts as off.
-        return Settings.System.getInt(context.getContentResolver(),
+        return Settings.Global.getInt(context.getContentResolver(),
                 Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
     }
 
