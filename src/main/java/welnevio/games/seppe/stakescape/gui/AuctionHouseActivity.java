@@ -332,12 +332,11 @@ public class AuctionHouseActivity extends Activity {
                     gvAuctions.setAdapter(new ItemImageAdapter(getApplicationContext(),getItemsFromAuctions(auctions)));
                 } else if (rbFilterUserId.isChecked()) {
                     List<Auction> intermediate = new ArrayList<>();
-                    for (Auction a : auctions) {
+                    for (Auction a : filtered) {
                         if (a.getIdUser() == player.getId()) {
                             intermediate.add(a);
                         }
                     }
-                    filtered = auctions;
                     auctions = intermediate;
                     gvAuctions.setAdapter(new ItemImageAdapter(getApplicationContext(),getItemsFromAuctions(auctions)));
                 }
@@ -440,6 +439,7 @@ public class AuctionHouseActivity extends Activity {
         @Override
         protected List<Auction> doInBackground(Void... nothing) {
             auctions = new ArrayList<>();
+            filtered = auctions;
 
             HttpURLConnection client = null;
             try {
