@@ -558,6 +558,7 @@ public class RumbleGwdActivity extends Activity {
         updateAllViews();
         updateWinLossBoss();
         bossCount = 4;
+        lblKillCount.setText("Kc left: " + bossCount);
         lblBossName.setText(boss.getName());
         ivBoss.setImageResource(boss.getImgResource());
         prgBossHp.setMax(boss.getHp());
