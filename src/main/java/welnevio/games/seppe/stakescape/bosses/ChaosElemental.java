@@ -102,7 +102,7 @@ public class ChaosElemental extends Boss
         lootList.add(new GrimyLantadyme(Util.randInt(1,5)).setRarity(rarity.getRare()));
         lootList.add(new GrimyDwarfWeed(Util.randInt(1,5)).setRarity(rarity.getRare()));
 
-        lootList.add(new ChaosElementalPet().setRarity(rarity.getRare()));
+        lootList.add(new ChaosElementalPet().setRarity(rarity.getUltraRare()));
 
         return lootList;
     }
