@@ -2154,7 +2154,7 @@ public class DuelArenaActivity extends Activity {
             wachten = true;
             // Cleared only now, because AiHitTask.onPostExecute used it to send the turn here.
             ateSharkAi = false;
-            lblAiHp.setText("HP: " + String.valueOf(hp.get(0)));
+            lblAiHp.setText("Enemy: " + String.valueOf(hp.get(0)));
             updateAiHpAndSpec();
             showAiHeal(hp.get(1));
             updateAiFoodSlot();
