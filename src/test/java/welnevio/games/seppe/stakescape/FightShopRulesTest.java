@@ -52,6 +52,7 @@ import welnevio.games.seppe.stakescape.pojo.Weapon;
 import welnevio.games.seppe.stakescape.util.Util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -216,6 +217,10 @@ public class FightShopRulesTest extends GameTestSupport {
     @Test
     public void leavingARunningDuelCountsOneLossAndLeavingBeforeStartNone() throws Exception {
         ActivityController<DuelArenaActivity> confirmed = duel(gear(), "Free");
+        confirmed.get().onBackPressed();
+        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse("No keeps the player in the duel", confirmed.get().isFinishing());
         confirmed.get().onBackPressed();
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

@@ -1544,8 +1544,6 @@ public class DuelArenaActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         // During a running duel, leaving needs confirmation and counts as a loss. Outside a duel
         // it just saves and closes.
         if (boolStart) {
