@@ -5,10 +5,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.RadioButton;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -18,19 +15,11 @@ import java.util.List;
 import welnevio.games.seppe.stakescape.gui.AuctionHouseActivity;
 import welnevio.games.seppe.stakescape.pojo.Auction;
 import welnevio.games.seppe.stakescape.pojo.Player;
-import welnevio.games.seppe.stakescape.util.JSONParser;
 import welnevio.games.seppe.stakescape.util.Util;
 
 import static org.junit.Assert.assertEquals;
 
 public class AuctionHouseActivityTest extends GameTestSupport {
-
-    /** One form field posted to the server stand-in, as the game posts it. */
-    static JSONObject post(String field, String value) {
-        List<NameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair(field, value));
-        return new JSONParser().makeHttpRequest("http://stakescape.example/StakescapeService/DatabaseService/", "POST", params);
-    }
 
     /** A saved player that the game has uploaded (fullUser), so it carries its server id. */
     static Player onlinePlayer(String username, double money) throws Exception {

@@ -4,20 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import welnevio.games.seppe.stakescape.gui.DuelArenaActivity;
 import welnevio.games.seppe.stakescape.gui.DuelSelectionActivity;
 import welnevio.games.seppe.stakescape.items.food.Shark;
 import welnevio.games.seppe.stakescape.pojo.Player;
-import welnevio.games.seppe.stakescape.util.JSONParser;
 import welnevio.games.seppe.stakescape.util.Util;
 
 import static org.junit.Assert.assertEquals;
@@ -34,9 +29,7 @@ public class DuelTest extends GameTestSupport {
         player.setEmail(username + "@duel.test");
         player.setUsername(username);
         player.setRankedPoints(rankedPoints);
-        List<NameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("fullUser", player.userToJSON()));
-        new JSONParser().makeHttpRequest("http://host/StakescapeService/DatabaseService/", "POST", params);
+        post("fullUser", player.userToJSON());
     }
 
     private static DuelSelectionActivity selection() {

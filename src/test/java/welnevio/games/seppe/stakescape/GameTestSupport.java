@@ -19,8 +19,14 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import gameserver.GameServer;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+
+import java.util.Collections;
 import welnevio.games.seppe.stakescape.pojo.Player;
 import welnevio.games.seppe.stakescape.util.Data;
+import welnevio.games.seppe.stakescape.util.JSONParser;
 import welnevio.games.seppe.stakescape.util.Util;
 
 /** Shared set-up of the Robolectric tests: the game-server stand-in, AsyncTasks run in line, the save file. */
@@ -61,6 +67,12 @@ public abstract class GameTestSupport {
         player.setAppVersion(Data.appVersion);
         Util.saveToXml(player, xmlFilePath());
         return player;
+    }
+
+    /** One form field posted to the game-server stand-in through the game's own client. */
+    protected static JSONObject post(String field, String value) {
+        return new JSONParser().makeHttpRequest("http://gameserver.example/StakescapeService/DatabaseService/", "POST",
+                Collections.singletonList(new BasicNameValuePair(field, value)));
     }
 
     protected static Player loadPlayer() {

@@ -1,6 +1,5 @@
 package welnevio.games.seppe.stakescape;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -10,8 +9,6 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.NumberPicker;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,7 +39,6 @@ import welnevio.games.seppe.stakescape.pojo.Item;
 import welnevio.games.seppe.stakescape.pojo.Player;
 import welnevio.games.seppe.stakescape.pojo.Weapon;
 import welnevio.games.seppe.stakescape.skills.cooking.Cooking;
-import welnevio.games.seppe.stakescape.util.JSONParser;
 import welnevio.games.seppe.stakescape.util.Util;
 
 import static org.junit.Assert.assertEquals;
@@ -224,10 +220,7 @@ public class InventoryActivityTest extends GameTestSupport {
         assertTrue(activity.isFinishing());
         assertEquals("Rune full helm", loadPlayer().getHead().getName());
 
-        List<NameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("getUser", "save@stakescape.test"));
-        JSONObject reply = new JSONParser().makeHttpRequest(
-                "http://gameserver.example/StakescapeService/DatabaseService/", "POST", params);
+        JSONObject reply = post("getUser", "save@stakescape.test");
         JSONObject user = new JSONObject(reply.getString("user"));
         assertEquals("Rune full helm", user.getJSONArray("armor").getJSONObject(0).getString("naam"));
         assertEquals(0, user.getJSONArray("inventory").length());

@@ -8,8 +8,6 @@ import android.net.ConnectivityManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -18,15 +16,12 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 
 import gameserver.GameServer;
 import welnevio.games.seppe.stakescape.gui.LoginActivity;
 import welnevio.games.seppe.stakescape.gui.MainActivity;
 import welnevio.games.seppe.stakescape.pojo.Player;
 import welnevio.games.seppe.stakescape.util.Data;
-import welnevio.games.seppe.stakescape.util.JSONParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,8 +31,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends GameTestSupport {
-
-    private static final String SERVICE = "http://gameserver.example/StakescapeService/DatabaseService/";
 
     /** Starts the login screen and signs in as the given account, as Android hands back the result. */
     private LoginActivity signIn(String email) {
@@ -50,12 +43,6 @@ public class LoginActivityTest extends GameTestSupport {
         shadow.receiveResult(signIn, Activity.RESULT_OK, signIn);
         idle();
         return activity;
-    }
-
-    private static JSONObject post(String field, String value) {
-        List<NameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair(field, value));
-        return new JSONParser().makeHttpRequest(SERVICE, "POST", params);
     }
 
     /** An account the server knows, uploaded as the game does (fullUser). */

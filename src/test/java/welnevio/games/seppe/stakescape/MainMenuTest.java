@@ -13,8 +13,6 @@ import android.widget.ProgressBar;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInApi;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,7 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import welnevio.games.seppe.stakescape.gui.AuctionHouseActivity;
@@ -44,7 +41,6 @@ import welnevio.games.seppe.stakescape.items.food.Lobsters;
 import welnevio.games.seppe.stakescape.items.weapons.Melee.TentacleWhip;
 import welnevio.games.seppe.stakescape.pojo.Player;
 import welnevio.games.seppe.stakescape.util.Data;
-import welnevio.games.seppe.stakescape.util.JSONParser;
 import welnevio.games.seppe.stakescape.util.Util;
 
 import static org.junit.Assert.assertEquals;
@@ -53,13 +49,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainMenuTest extends GameTestSupport {
-
-    private static final String SERVER = "http://127.0.0.1/StakescapeService/DatabaseService/";
-
-    private static JSONObject post(String field, String value) {
-        List<NameValuePair> params = Collections.singletonList(new BasicNameValuePair(field, value));
-        return new JSONParser().makeHttpRequest(SERVER, "POST", params);
-    }
 
     private static void save(Player player) {
         Util.saveToXml(player, xmlFilePath());

@@ -7,16 +7,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import welnevio.games.seppe.stakescape.bosses.Boss;
 import welnevio.games.seppe.stakescape.gui.BossActivity;
@@ -41,7 +37,6 @@ import welnevio.games.seppe.stakescape.pojo.Player;
 import welnevio.games.seppe.stakescape.quests.JailQuest.JailQuest;
 import welnevio.games.seppe.stakescape.quests.Quest;
 import welnevio.games.seppe.stakescape.quests.RitualQuest.RitualQuest;
-import welnevio.games.seppe.stakescape.util.JSONParser;
 import welnevio.games.seppe.stakescape.util.Util;
 
 import static org.junit.Assert.assertEquals;
@@ -163,10 +158,7 @@ public class QuestActivityTest extends GameTestSupport {
         assertEquals(Color.GREEN, rowColour(0));
 
         // The quest state also reached the game server, and reads back from its JSON.
-        List<NameValuePair> params = new ArrayList<>();
-        params.add(new BasicNameValuePair("getUser", "jail@stakescape.test"));
-        JSONObject reply = new JSONParser().makeHttpRequest(
-                "http://gameserver.test/StakescapeService/DatabaseService/", "POST", params);
+        JSONObject reply = post("getUser", "jail@stakescape.test");
         Player fromServer = new Player();
         fromServer.JSONtoUser(reply.getString("user"));
         assertTrue(jail(fromServer).isCompleted());
