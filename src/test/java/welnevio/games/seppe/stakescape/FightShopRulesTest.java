@@ -119,17 +119,11 @@ public class FightShopRulesTest extends GameTestSupport {
         idle();
     }
 
-    private static String names(List<? extends Item> items) {
-        StringBuilder s = new StringBuilder();
-        for (Item i : items) s.append(i.getName()).append(i.getAmount() != 1 ? " x" + Util.noDotZero(i.getAmount()) : "").append(";");
-        return s.toString();
-    }
-
     private static String grid(Activity activity, int id) {
         ListAdapter adapter = ((GridView) activity.findViewById(id)).getAdapter();
         List<Item> items = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) items.add((Item) adapter.getItem(i));
-        return names(items);
+        return itemNames(items);
     }
 
     private static boolean popupShowing() {
@@ -302,7 +296,7 @@ public class FightShopRulesTest extends GameTestSupport {
         assertEquals("Dragon Dagger x0;Dragon Scimitar;Granite Maul;Bronze full helm;", grid(shop, R.id.gvCrafting));
         controller.pause().stop();
         assertEquals(75000 + 500 * 0.7, loadPlayer().getMoney(), 0.001);
-        assertEquals("Dragon Dagger;", names(loadPlayer().getInventory()));
+        assertEquals("Dragon Dagger;", itemNames(loadPlayer().getInventory()));
     }
 
     @Test
@@ -358,10 +352,10 @@ public class FightShopRulesTest extends GameTestSupport {
         tap(inventory, R.id.gv_inventory, 0);
         controller.pause().stop();
         Player saved = loadPlayer();
-        assertEquals("Bronze dagger;Bronze scimitar;Rune scimitar;Shortbow;", names(saved.getWeapons()));
+        assertEquals("Bronze dagger;Bronze scimitar;Rune scimitar;Shortbow;", itemNames(saved.getWeapons()));
         assertEquals("Shark", saved.getCurrentFood().getName());
         assertNull(saved.getHead());
-        assertEquals("Wind strike;Shrimps x28;Rune full helm;", names(saved.getInventory()));
+        assertEquals("Wind strike;Shrimps x28;Rune full helm;", itemNames(saved.getInventory()));
     }
 
     @Test

@@ -24,6 +24,8 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
 import java.util.Collections;
+import java.util.List;
+import welnevio.games.seppe.stakescape.pojo.Item;
 import welnevio.games.seppe.stakescape.pojo.Player;
 import welnevio.games.seppe.stakescape.util.Data;
 import welnevio.games.seppe.stakescape.util.JSONParser;
@@ -73,6 +75,15 @@ public abstract class GameTestSupport {
     protected static JSONObject post(String field, String value) {
         return new JSONParser().makeHttpRequest("http://gameserver.example/StakescapeService/DatabaseService/", "POST",
                 Collections.singletonList(new BasicNameValuePair(field, value)));
+    }
+
+    /** "name;" per item, with " xN" where the amount is not 1. */
+    protected static String itemNames(List<? extends Item> items) {
+        StringBuilder s = new StringBuilder();
+        for (Item i : items) {
+            s.append(i.getName()).append(i.getAmount() != 1 ? " x" + Util.noDotZero(i.getAmount()) : "").append(";");
+        }
+        return s.toString();
     }
 
     protected static Player loadPlayer() {

@@ -66,19 +66,11 @@ public class InventoryActivityTest extends GameTestSupport {
         idle();
     }
 
-    private static String names(List<? extends Item> items) {
-        StringBuilder s = new StringBuilder();
-        for (Item i : items) {
-            s.append(i.getName()).append(i.getAmount() != 1 ? " x" + Util.noDotZero(i.getAmount()) : "").append(";");
-        }
-        return s.toString();
-    }
-
     private static String shown(View root, int gridId) {
         ListAdapter adapter = ((GridView) root.findViewById(gridId)).getAdapter();
         List<Item> items = new ArrayList<>();
         for (int i = 0; i < adapter.getCount(); i++) items.add((Item) adapter.getItem(i));
-        return names(items);
+        return itemNames(items);
     }
 
     private static String armourStats(Armor a) {
@@ -132,9 +124,9 @@ public class InventoryActivityTest extends GameTestSupport {
         assertEquals("Rune full helm", saved.getHead().getName());
         assertNull(saved.getChest());
         assertEquals(DragonPlateLegs.class, saved.getLegs().getClass());
-        assertEquals("Rune scimitar;Bronze dagger;Wind strike;Shortbow;", names(saved.getWeapons()));
+        assertEquals("Rune scimitar;Bronze dagger;Wind strike;Shortbow;", itemNames(saved.getWeapons()));
         assertEquals("Shark", saved.getCurrentFood().getName());
-        assertEquals("Bronze full helm;Bronze scimitar;Shrimps x28;", names(saved.getInventory()));
+        assertEquals("Bronze full helm;Bronze scimitar;Shrimps x28;", itemNames(saved.getInventory()));
     }
 
     @Test
@@ -147,7 +139,7 @@ public class InventoryActivityTest extends GameTestSupport {
         tap(offline.get().getWindow().getDecorView(), R.id.gv_inventory, 0);
         assertEquals("Need internet to open this item!", latestToast());
         offline.pause().stop();
-        assertEquals("Easy Clue Scroll;", names(loadPlayer().getInventory()));
+        assertEquals("Easy Clue Scroll;", itemNames(loadPlayer().getInventory()));
 
         shadowOf(cm).setActiveNetworkInfo(network);
         ActivityController<InventoryActivity> online = openInventory();
@@ -168,7 +160,7 @@ public class InventoryActivityTest extends GameTestSupport {
         openInventory().pause().stop();
         Player saved = loadPlayer();
         assertNull(saved.getCape());
-        assertEquals("Fishing cape;", names(saved.getInventory()));
+        assertEquals("Fishing cape;", itemNames(saved.getInventory()));
 
         saved.getInventory().clear();
         saved.setCape(new SkillCapeCooking());
@@ -206,7 +198,7 @@ public class InventoryActivityTest extends GameTestSupport {
         idle();
         Intent back = shadowOf(crafting).getNextStartedActivity();
         assertEquals(InventoryActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals("Flax x2;Armadyl Godsword;Bow string x3;Malediction ward;", names(loadPlayer().getInventory()));
+        assertEquals("Flax x2;Armadyl Godsword;Bow string x3;Malediction ward;", itemNames(loadPlayer().getInventory()));
     }
 
     @Test
