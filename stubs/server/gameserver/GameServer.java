@@ -129,7 +129,7 @@ public class GameServer {
                     int id = known != null ? intOf(known.get("id")) : nextUserId++;
                     user.put("id", id);
                     users.put((String) email, user);
-                    online.add(id);
+                    if (known == null) online.add(id);
                     reply.put("succes", 1);
                     reply.put("id", id);
                 } else {

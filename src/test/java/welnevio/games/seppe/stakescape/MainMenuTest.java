@@ -154,8 +154,8 @@ public class MainMenuTest extends GameTestSupport {
         idle();
         ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        // Runs the upload and the logout; the upload that finish() queues is left, as it marks the user online again.
-        while (!menu.isFinishing() && !tasks.isEmpty()) {
+        // Runs the upload, the logout and the upload that finish() queues after it.
+        while (!tasks.isEmpty()) {
             tasks.remove(0).run();
             idle();
         }

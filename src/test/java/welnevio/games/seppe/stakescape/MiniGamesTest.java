@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -219,13 +220,18 @@ public class MiniGamesTest extends GameTestSupport {
         fighter();
         List<Class<? extends Activity>> rounds = Arrays.asList(BarbarianAssaultAttackActivity.class,
                 BarbarianAssaultDefenceActivity.class, BarbarianAssaultCollectorActivity.class, BarbarianAssaultHealerActivity.class);
+        int[] labels = {R.id.tvAttPoints, R.id.tvDefPoints, R.id.tvColPoints, R.id.tvHealPoints};
+        ActivityController<BarbarianAssaultMenuActivity> menu = Robolectric.buildActivity(BarbarianAssaultMenuActivity.class).setup();
         for (int round = 0; round < rounds.size(); round++) {
+            menu.pause().stop();
             Activity fight = startFight(rounds.get(round));
             assertEquals("Waves left: 5", screenText(fight, R.id.lblKillCount));
             click(winFight(fight), R.id.btnExit);
+            menu.restart().start().resume();
             Player saved = loadPlayer();
             for (int role = 0; role < BA_POINTS.length; role++) {
                 assertEquals(BA_POINTS[role].getName(), role <= round ? 15.0 : 0.0, saved.countItem(BA_POINTS[role]), 0);
+                assertEquals(role <= round ? "15" : "0", screenText(menu.get(), labels[role]));
             }
         }
     }

@@ -91,7 +91,7 @@ public class ShopActivityTest extends GameTestSupport {
         ShopActivity discount = openShop(R.id.btnDiscountShop).get();
         assertEquals("[Rune Platebody, Magic Logs, Dragon bolt tips]", names(discount, R.id.gvCrafting).toString());
         ((GridView) discount.findViewById(R.id.gvCrafting)).performItemClick(null, 0, 0);
-        assertEquals("34000", text(discount.getWindow().getDecorView(), R.id.lblItemPrice));
+        assertEquals("135.0 K", text(discount.getWindow().getDecorView(), R.id.lblItemPrice));
         assertEquals("[]", names(openShop(R.id.btnSkillCapeShop).get(), R.id.gvCrafting).toString());
         player.getSkill(new Fishing()).addExp(14000000);
         Util.saveToXml(player, xmlFilePath());

@@ -55,8 +55,7 @@ public class BarbarianAssaultMenuActivity extends Activity {
         btnAttacker = (Button) findViewById(R.id.btnAttacker);
         btnAttacker.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Role screens open on top of this menu, so back returns here. The point labels
-                // are set only in onCreate and are not refreshed on return.
+                // Role screens open on top of this menu, so back returns here.
                 Intent intent = new Intent(getBaseContext(), BarbarianAssaultAttackActivity.class);
                 startActivity(intent);
             }
@@ -123,7 +122,13 @@ public class BarbarianAssaultMenuActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Only redraws the content view; it does not reload player or update the point labels.
+        if (new File(xmlFilePath).exists()) {
+            player = Util.loadFromXml(xmlFilePath);
+        }
+        tvAttPoints.setText("" + Player.valueToString(player.countItem(new BaAttackPoints())));
+        tvDefPoints.setText("" + Player.valueToString(player.countItem(new BaDefenderPoints())));
+        tvColPoints.setText("" + Player.valueToString(player.countItem(new BaCollectorPoints())));
+        tvHealPoints.setText("" + Player.valueToString(player.countItem(new BaHealerPoints())));
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         rootView.invalidate();
     }
