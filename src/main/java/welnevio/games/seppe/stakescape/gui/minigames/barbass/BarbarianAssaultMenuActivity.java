@@ -45,12 +45,6 @@ public class BarbarianAssaultMenuActivity extends Activity {
         // The path is built the same way as on other screens, so all of them read the same save
         // file.
         xmlFilePath = getFilesDir().getPath().toString() + Data.xmlFileName;
-        File input = new File(xmlFilePath);
-        // The point labels below read player, so this menu relies on the save file already
-        // existing.
-        if (input.exists()) {
-            player = Util.loadFromXml(xmlFilePath);
-        }
 
         btnAttacker = (Button) findViewById(R.id.btnAttacker);
         btnAttacker.setOnClickListener(new View.OnClickListener() {
@@ -97,15 +91,28 @@ public class BarbarianAssaultMenuActivity extends Activity {
         });
 
         tvAttPoints = (TextView) findViewById(R.id.tvAttPoints);
+        tvDefPoints = (TextView) findViewById(R.id.tvDefPoints);
+        tvColPoints = (TextView) findViewById(R.id.tvColPoints);
+        tvHealPoints = (TextView) findViewById(R.id.tvHealPoints);
+
+    }
+
+    /**
+     * Reads the player from the save file and shows each role's points. Runs on every return to
+     * this menu, so points earned on a role screen show after its Exit.
+     */
+    private void showPoints() {
+        File input = new File(xmlFilePath);
+        // The point labels below read player, so this menu relies on the save file already
+        // existing.
+        if (input.exists()) {
+            player = Util.loadFromXml(xmlFilePath);
+        }
         // Points are held as inventory items. A new instance tells countItem which kind to count.
         tvAttPoints.setText("" + Player.valueToString(player.countItem(new BaAttackPoints())));
-        tvDefPoints = (TextView) findViewById(R.id.tvDefPoints);
         tvDefPoints.setText("" + Player.valueToString(player.countItem(new BaDefenderPoints())));
-        tvColPoints = (TextView) findViewById(R.id.tvColPoints);
         tvColPoints.setText("" + Player.valueToString(player.countItem(new BaCollectorPoints())));
-        tvHealPoints = (TextView) findViewById(R.id.tvHealPoints);
         tvHealPoints.setText("" + Player.valueToString(player.countItem(new BaHealerPoints())));
-
     }
 
     @Override
@@ -122,13 +129,7 @@ public class BarbarianAssaultMenuActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (new File(xmlFilePath).exists()) {
-            player = Util.loadFromXml(xmlFilePath);
-        }
-        tvAttPoints.setText("" + Player.valueToString(player.countItem(new BaAttackPoints())));
-        tvDefPoints.setText("" + Player.valueToString(player.countItem(new BaDefenderPoints())));
-        tvColPoints.setText("" + Player.valueToString(player.countItem(new BaCollectorPoints())));
-        tvHealPoints.setText("" + Player.valueToString(player.countItem(new BaHealerPoints())));
+        showPoints();
         View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
         rootView.invalidate();
     }
