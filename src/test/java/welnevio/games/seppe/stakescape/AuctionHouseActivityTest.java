@@ -60,7 +60,7 @@ public class AuctionHouseActivityTest extends GameTestSupport {
     private static void tap(AuctionHouseActivity house, int position) {
         GridView grid = house.findViewById(R.id.gvAuctions);
         grid.performItemClick(null, position, 0);
-        if (text(house.getWindow().getDecorView(), R.id.tvItemName).equals("Name: No item selected!")) grid.performItemClick(null, position, 0);
+        if (text(house, R.id.tvItemName).equals("Name: No item selected!")) grid.performItemClick(null, position, 0);
     }
 
     /** "seller item amount price" of each listed auction whose seller is one of these, read by tapping each cell. */
@@ -115,7 +115,7 @@ public class AuctionHouseActivityTest extends GameTestSupport {
         select(house, "Sella Air rune 9 2000");
         click(house, R.id.btnBuyAuction);
         assertEquals("You successfully bought the item!", latestToast());
-        assertEquals("3000", text(house.getWindow().getDecorView(), R.id.tvCurrentMoney));
+        assertEquals("3000", text(house, R.id.tvCurrentMoney));
         house.finish();
         Player buyer = loadPlayer();
         assertEquals(3000, buyer.getMoney(), 0.001);

@@ -60,10 +60,6 @@ public class BossFightTest extends GameTestSupport {
         return activity;
     }
 
-    private static boolean popupShowing() {
-        return latestDialog() != null && latestDialog().isShowing();
-    }
-
     @Test
     public void bossZoneOpensTheGridsAndTheChosenFight() throws Exception {
         savedPlayer("grid@boss.test", "Gridder");
@@ -80,13 +76,13 @@ public class BossFightTest extends GameTestSupport {
         Intent kings = tap(bossGrid, "Dagannoth Kings Rex");
         assertEquals(BossActivity.class.getName(), kings.getComponent().getClassName());
         BossActivity kingsFight = fight(kings);
-        assertEquals("Dagannoth Kings Rex", text(kingsFight.getWindow().getDecorView(), R.id.tvBossName));
-        assertEquals("Hp: 250", text(kingsFight.getWindow().getDecorView(), R.id.tvBossHp));
+        assertEquals("Dagannoth Kings Rex", text(kingsFight, R.id.tvBossName));
+        assertEquals("Hp: 250", text(kingsFight, R.id.tvBossHp));
 
         Activity mobGrid = Robolectric.buildActivity(MobSelectionActivity.class, mobs).setup().get();
         assertEquals(15, ((GridView) mobGrid.findViewById(R.id.gvBosses)).getAdapter().getCount());
         BossActivity manFight = fight(tap(mobGrid, "Man"));
-        assertEquals("Man", text(manFight.getWindow().getDecorView(), R.id.tvBossName));
+        assertEquals("Man", text(manFight, R.id.tvBossName));
     }
 
     @Test
@@ -164,7 +160,7 @@ public class BossFightTest extends GameTestSupport {
                 click(activity, weaponFor(name));
             }
         }
-        boolean won = text(latestDialog().getWindow().getDecorView(), R.id.lblBossTitle).equals("You won!");
+        boolean won = text(latestDialog(), R.id.lblBossTitle).equals("You won!");
         List<String> inOrder = Arrays.asList(phases);
         assertEquals(won ? inOrder : inOrder.subList(0, Math.min(seen.size(), phases.length)), seen);
         click(latestDialog(), R.id.btnExit);

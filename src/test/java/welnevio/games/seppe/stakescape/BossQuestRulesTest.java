@@ -86,7 +86,7 @@ public class BossQuestRulesTest extends GameTestSupport {
         loot.performItemClick(null, indexOf(loot, ChaosElementalPet.class), 0);
         // The boss sets its own ultra rare tier (1000) for the pet, as the chaos fanatic does.
         assertEquals("Loot Table: Selected " + ChaosElementalPet.name + " - Ultra Rare",
-                text(page.getWindow().getDecorView(), R.id.tvLootTable));
+                text(page, R.id.tvLootTable));
     }
 
     @Test
@@ -245,13 +245,13 @@ public class BossQuestRulesTest extends GameTestSupport {
         Util.saveToXml(player, xmlFilePath());
         WoodCuttingActivity screen = Robolectric.buildActivity(WoodCuttingActivity.class).setup().get();
         click(screen, R.id.ivWoodCuttingSpot);
-        assertEquals("Start by using a bronze or iron axe!", text(screen.getWindow().getDecorView(), R.id.tvWoodCuttingText));
+        assertEquals("Start by using a bronze or iron axe!", text(screen, R.id.tvWoodCuttingText));
 
         player.getSkill(new WoodCutting()).setExp(83);
         Util.saveToXml(player, xmlFilePath());
         screen = Robolectric.buildActivity(WoodCuttingActivity.class).setup().get();
         click(screen, R.id.ivWoodCuttingSpot);
-        assertEquals("Your woodcutting lvl is to low! Lvl 41 is needed!", text(screen.getWindow().getDecorView(), R.id.tvWoodCuttingText));
+        assertEquals("Your woodcutting lvl is to low! Lvl 41 is needed!", text(screen, R.id.tvWoodCuttingText));
         assertFalse(loadPlayer().isItemInInventory(new Logs()));
     }
 }

@@ -51,7 +51,7 @@ public class CreateAuctionActivityTest extends GameTestSupport {
         create(screen, "100", "2");
         ((GridView) screen.findViewById(R.id.gvInventory)).performItemClick(null, 0, 0);
         create(screen, "100", "2");
-        assertEquals("You reached Max auctions!", text(screen.getWindow().getDecorView(), R.id.lblInfo));
+        assertEquals("You reached Max auctions!", text(screen, R.id.lblInfo));
         assertEquals(5, AuctionHouseActivityTest.serverAuctions(seller).size());
         assertEquals(4, loadPlayer().getInventory().get(0).getAmount(), 0.001);
 

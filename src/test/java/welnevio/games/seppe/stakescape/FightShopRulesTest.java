@@ -110,10 +110,6 @@ public class FightShopRulesTest extends GameTestSupport {
         return player;
     }
 
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
     private static void tap(Activity activity, int grid, int position) {
         ((GridView) activity.findViewById(grid)).performItemClick(null, position, 0);
         idle();
@@ -126,10 +122,6 @@ public class FightShopRulesTest extends GameTestSupport {
         return itemNames(items);
     }
 
-    private static boolean popupShowing() {
-        return latestDialog() != null && latestDialog().isShowing();
-    }
-
     @Test
     public void duelEatingIsRefusedWhenFullOrOutOfFoodAndTheAiMealKeepsTheEnemyLabel() throws Exception {
         DuelArenaActivity arena = duel(gear(), "Free").get();
@@ -137,21 +129,21 @@ public class FightShopRulesTest extends GameTestSupport {
         Player ai = fighter(arena, "ai");
         click(arena, R.id.sharkButton);
         assertEquals("Already full!", latestToast());
-        assertEquals("28", text(root(arena), R.id.sharkAmount));
+        assertEquals("28", text(arena, R.id.sharkAmount));
         me.setHp(50);
         click(arena, R.id.sharkButton);
-        assertEquals("27", text(root(arena), R.id.sharkAmount));
+        assertEquals("27", text(arena, R.id.sharkAmount));
         assertTrue(me.getHp() <= 50 + new Shrimps().getHealing());
 
         // Below 30 hp and alive, the AI eats on about every second turn.
-        String aiFood = text(root(arena), R.id.aiSharkAmount);
-        for (int turn = 0; turn < 200 && text(root(arena), R.id.aiSharkAmount).equals(aiFood); turn++) {
+        String aiFood = text(arena, R.id.aiSharkAmount);
+        for (int turn = 0; turn < 200 && text(arena, R.id.aiSharkAmount).equals(aiFood); turn++) {
             ai.setHp(25);
             me.setHp(99);
             click(arena, R.id.weapon0Button);
         }
-        assertNotEquals(aiFood, text(root(arena), R.id.aiSharkAmount));
-        assertEquals("Enemy: " + ai.getHp(), text(root(arena), R.id.aiHP));
+        assertNotEquals(aiFood, text(arena, R.id.aiSharkAmount));
+        assertEquals("Enemy: " + ai.getHp(), text(arena, R.id.aiHP));
 
         me.setCurrentFood(null);
         click(arena, R.id.sharkButton);
@@ -171,7 +163,7 @@ public class FightShopRulesTest extends GameTestSupport {
             click(arena, R.id.btnSpecial);
             assertEquals(Color.YELLOW, armed.getCurrentTextColor());
             click(arena, turn[1]);
-            assertEquals(String.valueOf(turn[2]), text(root(arena), R.id.lblSpecPlayer));
+            assertEquals(String.valueOf(turn[2]), text(arena, R.id.lblSpecPlayer));
             assertEquals(Color.BLACK, armed.getCurrentTextColor());
         }
     }
@@ -182,15 +174,15 @@ public class FightShopRulesTest extends GameTestSupport {
         fighter(arena, "player").setHp(10);
         click(arena, R.id.weapon0Button);
         // The claws have the highest max hit; their special takes 50 of the AI's 100 spec, the attack gives 5.
-        assertEquals("55", text(root(arena), R.id.lblSpecEnemy));
+        assertEquals("55", text(arena, R.id.lblSpecEnemy));
 
         arena = duel(gear(new BronzeDagger(), new DharokAxe(), new WindStrike(), new ShortBow()), "Free").get();
-        String aiFood = text(root(arena), R.id.aiSharkAmount);
+        String aiFood = text(arena, R.id.aiSharkAmount);
         for (int turn = 0; turn < 15; turn++) {
             fighter(arena, "ai").setHp(10);
             fighter(arena, "player").setHp(99);
             click(arena, R.id.weapon0Button);
-            assertEquals(aiFood, text(root(arena), R.id.aiSharkAmount));
+            assertEquals(aiFood, text(arena, R.id.aiSharkAmount));
         }
     }
 
@@ -200,7 +192,7 @@ public class FightShopRulesTest extends GameTestSupport {
         player.setCurrentFood(new Shark(28));
         DuelArenaActivity arena = duel(player, "Ranked").get();
         for (int turn = 0; turn < 500 && !popupShowing(); turn++) {
-            boolean eat = Integer.parseInt(text(root(arena), R.id.lblHpPlayer)) < 40 && !text(root(arena), R.id.sharkAmount).isEmpty();
+            boolean eat = Integer.parseInt(text(arena, R.id.lblHpPlayer)) < 40 && !text(arena, R.id.sharkAmount).isEmpty();
             click(arena, eat ? R.id.sharkButton : R.id.weapon1Button);
         }
         View popup = latestDialog().getWindow().getDecorView();
@@ -240,7 +232,7 @@ public class FightShopRulesTest extends GameTestSupport {
         assertEquals("Already full!", latestToast());
         me.setHp(50);
         click(fight, R.id.sharkButton);
-        assertEquals("", text(root(fight), R.id.sharkAmount));
+        assertEquals("", text(fight, R.id.sharkAmount));
         assertEquals(View.INVISIBLE, fight.findViewById(R.id.sharkButton).getVisibility());
         me.setHp(99);
         click(fight, R.id.sharkButton);
@@ -250,7 +242,7 @@ public class FightShopRulesTest extends GameTestSupport {
         click(fight, R.id.btnSpecial);
         assertEquals(Color.YELLOW, armed.getCurrentTextColor());
         click(fight, R.id.weapon0Button);
-        assertEquals("80", text(root(fight), R.id.lblSpecPlayer));
+        assertEquals("80", text(fight, R.id.lblSpecPlayer));
         assertEquals(Color.BLACK, armed.getCurrentTextColor());
     }
 
@@ -262,8 +254,8 @@ public class FightShopRulesTest extends GameTestSupport {
             click(fight, R.id.weapon1Button);
         }
         Dialog popup = latestDialog();
-        assertEquals("You are defeated!", text(popup.getWindow().getDecorView(), R.id.lblBossTitle));
-        assertEquals("", text(popup.getWindow().getDecorView(), R.id.lblLoot));
+        assertEquals("You are defeated!", text(popup, R.id.lblBossTitle));
+        assertEquals("", text(popup, R.id.lblLoot));
         assertNull(popup.findViewById(R.id.btnRestart));
         click(popup, R.id.btnExit);
         assertTrue(fight.isFinishing());
@@ -278,16 +270,16 @@ public class FightShopRulesTest extends GameTestSupport {
         ActivityController<ShopActivity> controller = shop(ShopSoorten.Weapon);
         ShopActivity shop = controller.get();
         tap(shop, R.id.gvCrafting, 0);
-        assertEquals("Dragon Dagger:", text(root(shop), R.id.lblItemName));
-        assertEquals("20 - 20", text(root(shop), R.id.lblItemSpecial));
+        assertEquals("Dragon Dagger:", text(shop, R.id.lblItemName));
+        assertEquals("20 - 20", text(shop, R.id.lblItemSpecial));
         assertEquals(View.VISIBLE, shop.findViewById(R.id.ivDamage).getVisibility());
         click(shop, R.id.btnCraft);
         click(shop, R.id.btnCraft);
         assertEquals("Item sold out!", latestToast());
-        assertEquals("75000", text(root(shop), R.id.lblMoneyPlayer));
+        assertEquals("75000", text(shop, R.id.lblMoneyPlayer));
 
         tap(shop, R.id.gvCrafting, 0);
-        assertEquals("Select Item", text(root(shop), R.id.lblItemName));
+        assertEquals("Select Item", text(shop, R.id.lblItemName));
         click(shop, R.id.btnCraft);
         assertEquals("No item selected!", latestToast());
 
@@ -306,12 +298,12 @@ public class FightShopRulesTest extends GameTestSupport {
         Util.saveToXml(player, xmlFilePath());
         ShopActivity food = shop(ShopSoorten.Food).get();
         tap(food, R.id.gvCrafting, 0);
-        assertEquals(String.valueOf(new Shrimps().getHealing()), text(root(food), R.id.lblItemSpecial));
+        assertEquals(String.valueOf(new Shrimps().getHealing()), text(food, R.id.lblItemSpecial));
         assertEquals(View.VISIBLE, food.findViewById(R.id.ivHeal).getVisibility());
         assertEquals(View.INVISIBLE, food.findViewById(R.id.ivDamage).getVisibility());
         ShopActivity voidShop = shop(ShopSoorten.Void).get();
         tap(voidShop, R.id.gvCrafting, 0);
-        assertEquals("250 pc points", text(root(voidShop), R.id.lblItemPrice));
+        assertEquals("250 pc points", text(voidShop, R.id.lblItemPrice));
 
         ActivityController<ShopActivity> controller = shop(ShopSoorten.General);
         ShopActivity general = controller.get();
@@ -344,7 +336,7 @@ public class FightShopRulesTest extends GameTestSupport {
         tap(inventory, R.id.gv_inventory, 0);
         click(inventory, R.id.btnFood);
         tap(inventory, R.id.gv_inventory, 1);
-        assertEquals("10", text(root(inventory), R.id.tvFoodAmount));
+        assertEquals("10", text(inventory, R.id.tvFoodAmount));
         assertEquals("Wind strike;Shrimps x28;", grid(inventory, R.id.gv_inventory));
 
         click(inventory, R.id.btnSwapWeapons);
@@ -377,11 +369,11 @@ public class FightShopRulesTest extends GameTestSupport {
                 + "Granite Maul: \ndmg: 24\ndmg: 25\ndmg: 25\nspec: 100\nClass: Melee\n \n"
                 + "Dragon Claws: \ndmg: 32\ndmg: 16\ndmg: 8\ndmg: 8\nspec: 50\nClass: Melee\n \n"
                 + "Bronze dagger: \ndmg: 2\nClass: Melee\n \n"
-                + "No food selected!\n", text(latestDialog().getWindow().getDecorView(), R.id.lblInfo));
+                + "No food selected!\n", text(latestDialog(), R.id.lblInfo));
         latestDialog().dismiss();
         click(inventory, R.id.btnSwapWeapons);
         click(inventory, R.id.btnStats);
-        assertEquals("Armor Stats:", text(latestDialog().getWindow().getDecorView(), R.id.lblTitle));
-        assertEquals("No armor equiped!", text(latestDialog().getWindow().getDecorView(), R.id.lblInfo));
+        assertEquals("Armor Stats:", text(latestDialog(), R.id.lblTitle));
+        assertEquals("No armor equiped!", text(latestDialog(), R.id.lblInfo));
     }
 }

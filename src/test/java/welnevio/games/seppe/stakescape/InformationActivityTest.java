@@ -49,10 +49,6 @@ public class InformationActivityTest extends GameTestSupport {
         idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static Activity information() {
         return Robolectric.buildActivity(InformationActivity.class).setup().get();
     }

@@ -79,7 +79,7 @@ public class InventoryActivityTest extends GameTestSupport {
     }
 
     private static String dialogText(int id) {
-        return text(latestDialog().getWindow().getDecorView(), id);
+        return text(latestDialog(), id);
     }
 
     @Test

@@ -104,7 +104,7 @@ public class LoginActivityTest extends GameTestSupport {
         Dialog again = latestDialog();
         assertNotSame(first, again);
         assertTrue(again.isShowing());
-        assertEquals("Username already exist!", text(again.getWindow().getDecorView(), R.id.lblUsernameInfo));
+        assertEquals("Username already exist!", text(again, R.id.lblUsernameInfo));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(0, post("getUser", "second@stakescape.test").optInt("succes"));
     }

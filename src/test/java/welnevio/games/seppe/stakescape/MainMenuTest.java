@@ -71,10 +71,6 @@ public class MainMenuTest extends GameTestSupport {
         }
     }
 
-    private static String shown(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
     private static void touch(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -88,9 +84,9 @@ public class MainMenuTest extends GameTestSupport {
         player.addMoney(2500000);
         save(player);
         MainActivity menu = mainMenu(7).get();
-        assertEquals("2.5 M", shown(menu, R.id.lblMoneyPlayer));
-        assertEquals("Players online:7", shown(menu, R.id.lblOnlinePLayers));
-        assertEquals(Data.appVersion + "      Alpha", shown(menu, R.id.lblAppVersion));
+        assertEquals("2.5 M", text(menu, R.id.lblMoneyPlayer));
+        assertEquals("Players online:7", text(menu, R.id.lblOnlinePLayers));
+        assertEquals(Data.appVersion + "      Alpha", text(menu, R.id.lblAppVersion));
 
         assertOpens(menu, R.id.btnDuelArena, DuelSelectionActivity.class);
         assertOpens(menu, R.id.buttonShop, ShopZoneActivity.class);
@@ -186,16 +182,16 @@ public class MainMenuTest extends GameTestSupport {
     public void petRoomShowsPetTalksAndFeeds() {
         savedPlayer("nopet@stakescape.test", "NoPet");
         PetRoomActivity empty = Robolectric.buildActivity(PetRoomActivity.class).setup().get();
-        assertEquals("You have no pet!", shown(empty, R.id.tvPetText));
+        assertEquals("You have no pet!", text(empty, R.id.tvPetText));
 
         Player player = savedPlayer("pet@stakescape.test", "Owner");
         player.addItem(new BandosPet());
         save(player);
         PetRoomActivity room = Robolectric.buildActivity(PetRoomActivity.class).setup().get();
-        assertEquals("Bandos Pet", shown(room, R.id.tvPetName));
+        assertEquals("Bandos Pet", text(room, R.id.tvPetName));
         click(room, R.id.btnTalk);
         assertTrue(List.of("RAUW!", "MEEEE", "WADUUGEGE", "ZIJHEHIJNOHNORMAAL?")
-                .contains(shown(room, R.id.tvPetText)));
+                .contains(text(room, R.id.tvPetText)));
         ProgressBar hp = room.findViewById(R.id.prgPetHp);
         hp.setProgress(50);
         click(room, R.id.btnFeed);
@@ -218,7 +214,7 @@ public class MainMenuTest extends GameTestSupport {
         click(room, R.id.btnFeed);
         assertEquals(55, hp.getProgress());
         assertTrue(List.of("Delicious", "NomNomNom", "Hmmm tasty!", "QWEPPEKE")
-                .contains(shown(room, R.id.tvPetText)));
+                .contains(text(room, R.id.tvPetText)));
         room.onBackPressed();
         assertEquals(2, loadPlayer().countItem(new Lobsters()), 0);
     }
@@ -230,13 +226,13 @@ public class MainMenuTest extends GameTestSupport {
         for (int pad : new int[] {R.id.buttonup, R.id.buttondown, R.id.buttonleft, R.id.buttonright, R.id.buttona}) {
             touch(cheats, pad);
         }
-        assertEquals("UDLRA", shown(cheats, R.id.tvCheat));
+        assertEquals("UDLRA", text(cheats, R.id.tvCheat));
         click(cheats, R.id.buttonreset);
         assertEquals("Code cleaned", latestToast());
         touch(cheats, R.id.buttonb);
         click(cheats, R.id.buttonstart);
         assertEquals("Code denied: B", latestToast());
-        assertEquals("", shown(cheats, R.id.tvCheat));
+        assertEquals("", text(cheats, R.id.tvCheat));
 
         click(cheats, R.id.buttonstart);
         assertEquals("Code accepted: full gear", latestToast());

@@ -96,20 +96,13 @@ public class MiniGamesTest extends GameTestSupport {
             click(activity, R.id.weapon0Button);
             Dialog dialog = latestDialog();
             if (dialog != null && dialog != before && dialog.isShowing()) {
-                assertEquals("You won!", popupText(dialog, R.id.lblBossTitle));
+                assertEquals("You won!", text(dialog, R.id.lblBossTitle));
                 return dialog;
             }
         }
         throw new AssertionError("the fight did not end");
     }
 
-    private static String popupText(Dialog dialog, int id) {
-        return text(dialog.getWindow().getDecorView(), id);
-    }
-
-    private static String screenText(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
 
     private static String nextScreen(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
@@ -135,27 +128,27 @@ public class MiniGamesTest extends GameTestSupport {
     public void pestControlLossThenWinPaysPointsTheVoidShopShows() {
         fighter();
         PestControlActivity pest = startFight(PestControlActivity.class);
-        assertEquals("Portals (0)", screenText(pest, R.id.lblPortalCount));
+        assertEquals("Portals (0)", text(pest, R.id.lblPortalCount));
         // A bronze scimitar hit cannot kill any pest monster; at 0 hp the monster's reply ends the run.
         pest.findViewById(R.id.weapon1Button).performClick();
         fightPlayer(pest).setHp(0);
         idle();
         Dialog lost = latestDialog();
         assertTrue(lost.isShowing());
-        assertEquals("You are defeated!", popupText(lost, R.id.lblBossTitle));
+        assertEquals("You are defeated!", text(lost, R.id.lblBossTitle));
         click(lost, R.id.btnRestart);
         assertFalse(lost.isShowing());
         assertEquals(0.0, loadPlayer().getPestControlPoints(), 0);
         assertEquals(99, fightPlayer(pest).getHp());
 
         Dialog won = winFight(pest);
-        assertEquals("Portals (4)", screenText(pest, R.id.lblPortalCount));
-        assertTrue(popupText(won, R.id.lblLoot).startsWith("You received 3 Pest points"));
+        assertEquals("Portals (4)", text(pest, R.id.lblPortalCount));
+        assertTrue(text(won, R.id.lblLoot).startsWith("You received 3 Pest points"));
         assertEquals(3.0, loadPlayer().getPestControlPoints(), 0);
 
         Intent voidShop = new Intent(context(), ShopActivity.class).putExtra(ShopZoneActivity.shopZone, "Void");
         Activity shop = Robolectric.buildActivity(ShopActivity.class, voidShop).setup().get();
-        assertEquals("3", screenText(shop, R.id.lblMoneyPlayer));
+        assertEquals("3", text(shop, R.id.lblMoneyPlayer));
     }
 
     @Test
@@ -165,13 +158,13 @@ public class MiniGamesTest extends GameTestSupport {
         fighter();
         for (int i = 0; i < 2; i++) {
             Activity rumble = startFight(rumbles.get(i));
-            assertEquals("Kc left: 4", screenText(rumble, R.id.lblKillCount));
+            assertEquals("Kc left: 4", text(rumble, R.id.lblKillCount));
             Dialog won = winFight(rumble);
-            assertEquals("Kc left: 0", screenText(rumble, R.id.lblKillCount));
+            assertEquals("Kc left: 0", text(rumble, R.id.lblKillCount));
             assertEquals(1.0, loadPlayer().countItem(chests[i]), 0);
             // Restart begins a new run of four bosses.
             click(won, R.id.btnRestart);
-            assertEquals("Kc left: 4", screenText(rumble, R.id.lblKillCount));
+            assertEquals("Kc left: 4", text(rumble, R.id.lblKillCount));
         }
     }
 
@@ -179,14 +172,14 @@ public class MiniGamesTest extends GameTestSupport {
     public void clueHunterRunGivesOneClueScroll() {
         fighter();
         ClueHunterActivity hunter = startFight(ClueHunterActivity.class);
-        assertEquals("Kc left: 8", screenText(hunter, R.id.lblKillCount));
+        assertEquals("Kc left: 8", text(hunter, R.id.lblKillCount));
         Dialog won = winFight(hunter);
         List<Item> inventory = loadPlayer().getInventory();
         assertEquals(1, inventory.size());
         String clue = inventory.get(0).getName();
         assertTrue(clue, Arrays.asList("Easy Clue Scroll", "Medium Clue Scroll", "Hard Clue Scroll", "Elite Clue Scroll").contains(clue));
         String level = clue.substring(0, clue.indexOf(' ')).toLowerCase();
-        assertTrue(popupText(won, R.id.lblLoot).contains(level + " clue scroll"));
+        assertTrue(text(won, R.id.lblLoot).contains(level + " clue scroll"));
     }
 
     @Test
@@ -194,7 +187,7 @@ public class MiniGamesTest extends GameTestSupport {
         fighter();
         FireCaveActivity cave = startFight(FireCaveActivity.class);
         Dialog won = winFight(cave);
-        assertTrue(popupText(won, R.id.lblLoot).startsWith("You received 3 Pest points"));
+        assertTrue(text(won, R.id.lblLoot).startsWith("You received 3 Pest points"));
         assertEquals(3.0, loadPlayer().getPestControlPoints(), 0);
     }
 
@@ -202,10 +195,10 @@ public class MiniGamesTest extends GameTestSupport {
     public void barbarianAssaultMenuShowsEachRolesPointsAndOpensItsScreens() {
         fighter(new BaAttackPoints(10), new BaDefenderPoints(20), new BaCollectorPoints(30), new BaHealerPoints(40));
         Activity menu = Robolectric.buildActivity(BarbarianAssaultMenuActivity.class).setup().get();
-        assertEquals("10", screenText(menu, R.id.tvAttPoints));
-        assertEquals("20", screenText(menu, R.id.tvDefPoints));
-        assertEquals("30", screenText(menu, R.id.tvColPoints));
-        assertEquals("40", screenText(menu, R.id.tvHealPoints));
+        assertEquals("10", text(menu, R.id.tvAttPoints));
+        assertEquals("20", text(menu, R.id.tvDefPoints));
+        assertEquals("30", text(menu, R.id.tvColPoints));
+        assertEquals("40", text(menu, R.id.tvHealPoints));
         int[] buttons = {R.id.btnAttacker, R.id.btnDefender, R.id.btnCollector, R.id.btnHealer, R.id.btnShop};
         Class<?>[] screens = {BarbarianAssaultAttackActivity.class, BarbarianAssaultDefenceActivity.class,
                 BarbarianAssaultCollectorActivity.class, BarbarianAssaultHealerActivity.class, BarbarianAssaultShopActivity.class};
@@ -225,13 +218,13 @@ public class MiniGamesTest extends GameTestSupport {
         for (int round = 0; round < rounds.size(); round++) {
             menu.pause().stop();
             Activity fight = startFight(rounds.get(round));
-            assertEquals("Waves left: 5", screenText(fight, R.id.lblKillCount));
+            assertEquals("Waves left: 5", text(fight, R.id.lblKillCount));
             click(winFight(fight), R.id.btnExit);
             menu.restart().start().resume();
             Player saved = loadPlayer();
             for (int role = 0; role < BA_POINTS.length; role++) {
                 assertEquals(BA_POINTS[role].getName(), role <= round ? 15.0 : 0.0, saved.countItem(BA_POINTS[role]), 0);
-                assertEquals(role <= round ? "15" : "0", screenText(menu.get(), labels[role]));
+                assertEquals(role <= round ? "15" : "0", text(menu.get(), labels[role]));
             }
         }
     }
@@ -250,7 +243,7 @@ public class MiniGamesTest extends GameTestSupport {
         shop = Robolectric.buildActivity(BarbarianAssaultShopActivity.class).setup().get();
         click(shop, R.id.btnBuyTorso);
         assertEquals("You bought a fighter torso!", latestToast());
-        assertEquals("0", screenText(shop, R.id.tvHealPoints));
+        assertEquals("0", text(shop, R.id.tvHealPoints));
         click(shop, R.id.btnBuyRandom);
         assertEquals("You do not have enough points!", latestToast());
 

@@ -60,7 +60,7 @@ public class QuestActivityTest extends GameTestSupport {
         for (int i = 0; i < n; i++) {
             click(quest, R.id.ibNpcHead);
         }
-        return text(quest.getWindow().getDecorView(), R.id.tvQuestText);
+        return text(quest, R.id.tvQuestText);
     }
 
     private static void give(Item... items) {
@@ -120,7 +120,7 @@ public class QuestActivityTest extends GameTestSupport {
         assertEquals(Color.RED, rowColour(0));
 
         QuestActivity quest = openQuest(0);
-        assertEquals("Jail Quest", text(quest.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("Jail Quest", text(quest, R.id.tvTitle));
         assertEquals("Come back to me when you have retrieved the key.", tap(quest, 3));
         assertTrue(jail(loadPlayer()).isStarted());
         assertTrue(((JailQuest) jail(loadPlayer())).isJailQuestKeyLoopdrop());
@@ -168,7 +168,7 @@ public class QuestActivityTest extends GameTestSupport {
     public void ritualQuestRunsThroughHaunnToReward() throws Exception {
         savedPlayer("ritual@stakescape.test", "Ritualist");
         QuestActivity quest = openQuest(1);
-        assertEquals("Ritual Quest", text(quest.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("Ritual Quest", text(quest, R.id.tvTitle));
         assertEquals("Will help you me?", tap(quest, 4));
         assertTrue(tap(quest, 1).startsWith("They did ritual"));
         tap(quest, 5);

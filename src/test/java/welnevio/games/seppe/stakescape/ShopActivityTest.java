@@ -66,11 +66,11 @@ public class ShopActivityTest extends GameTestSupport {
 
         tapAndTrade(shop, R.id.gvCrafting, 2);
         assertEquals("Not enough money!", latestToast());
-        assertEquals("200.0 K", text(shop.getWindow().getDecorView(), R.id.lblMoneyPlayer));
+        assertEquals("200.0 K", text(shop, R.id.lblMoneyPlayer));
 
         tapAndTrade(shop, R.id.gvCrafting, 0);
         assertEquals("[Dragon Dagger]", names(shop, R.id.gvInventory).toString());
-        assertEquals("75000", text(shop.getWindow().getDecorView(), R.id.lblMoneyPlayer));
+        assertEquals("75000", text(shop, R.id.lblMoneyPlayer));
 
         tapAndTrade(shop, R.id.gvInventory, 0);
         assertEquals("[]", names(shop, R.id.gvInventory).toString());
@@ -91,7 +91,7 @@ public class ShopActivityTest extends GameTestSupport {
         ShopActivity discount = openShop(R.id.btnDiscountShop).get();
         assertEquals("[Rune Platebody, Magic Logs, Dragon bolt tips]", names(discount, R.id.gvCrafting).toString());
         ((GridView) discount.findViewById(R.id.gvCrafting)).performItemClick(null, 0, 0);
-        assertEquals("135.0 K", text(discount.getWindow().getDecorView(), R.id.lblItemPrice));
+        assertEquals("135.0 K", text(discount, R.id.lblItemPrice));
         assertEquals("[]", names(openShop(R.id.btnSkillCapeShop).get(), R.id.gvCrafting).toString());
         player.getSkill(new Fishing()).addExp(14000000);
         Util.saveToXml(player, xmlFilePath());
@@ -106,7 +106,7 @@ public class ShopActivityTest extends GameTestSupport {
         ActivityController<ShopActivity> controller = openShop(R.id.btnVoidShop);
         ShopActivity shop = controller.get();
         tapAndTrade(shop, R.id.gvCrafting, 0);
-        assertEquals("50", text(shop.getWindow().getDecorView(), R.id.lblMoneyPlayer));
+        assertEquals("50", text(shop, R.id.lblMoneyPlayer));
         tapAndTrade(shop, R.id.gvCrafting, 1);
         assertEquals("Not enough Pest Points!", latestToast());
         tapAndTrade(shop, R.id.gvInventory, 0);
@@ -124,7 +124,7 @@ public class ShopActivityTest extends GameTestSupport {
         ActivityController<ShopActivity> controller = openShop(R.id.btnFoodShop);
         ShopActivity shop = controller.get();
         tapAndTrade(shop, R.id.gvCrafting, 0);
-        assertEquals("70", text(shop.getWindow().getDecorView(), R.id.lblMoneyPlayer));
+        assertEquals("70", text(shop, R.id.lblMoneyPlayer));
         assertEquals(5, ((Item) ((GridView) shop.findViewById(R.id.gvCrafting)).getAdapter().getItem(0)).getAmount(), 0.001);
         ((CheckBox) shop.findViewById(R.id.cbSellBuyAll)).setChecked(true);
         tapAndTrade(shop, R.id.gvInventory, 0);
