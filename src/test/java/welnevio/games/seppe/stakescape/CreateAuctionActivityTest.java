@@ -3,7 +3,6 @@ package welnevio.games.seppe.stakescape;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,7 +36,7 @@ public class CreateAuctionActivityTest extends GameTestSupport {
         click(house, R.id.btnCreateAuction);
         Intent intent = shadowOf(house).getNextStartedActivity();
         CreateAuctionActivity screen = Robolectric.buildActivity(CreateAuctionActivity.class, intent).setup().get();
-        ((GridView) screen.findViewById(R.id.gvInventory)).performItemClick(null, 0, 0);
+        tap(screen, R.id.gvInventory, 0);
         create(screen, "100", "0");
         assertEquals("Amount needs to be > 1!!", latestToast());
         create(screen, "100", "11");
@@ -47,9 +46,9 @@ public class CreateAuctionActivityTest extends GameTestSupport {
         assertEquals(6, loadPlayer().getInventory().get(0).getAmount(), 0.001);
         assertTrue(AuctionHouseActivityTest.serverAuctions(seller).get(3).endsWith("\"username\":\"Carl\",\"naam\":\"Coal\",\"amount\":4,\"value\":100}"));
 
-        ((GridView) screen.findViewById(R.id.gvInventory)).performItemClick(null, 0, 0);
+        tap(screen, R.id.gvInventory, 0);
         create(screen, "100", "2");
-        ((GridView) screen.findViewById(R.id.gvInventory)).performItemClick(null, 0, 0);
+        tap(screen, R.id.gvInventory, 0);
         create(screen, "100", "2");
         assertEquals("You reached Max auctions!", text(screen, R.id.lblInfo));
         assertEquals(5, AuctionHouseActivityTest.serverAuctions(seller).size());

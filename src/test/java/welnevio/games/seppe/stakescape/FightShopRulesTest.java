@@ -11,7 +11,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -108,18 +107,6 @@ public class FightShopRulesTest extends GameTestSupport {
         if (weapons.length > 0) player.setWeapons(new ArrayList<>(Arrays.asList(weapons)));
         Util.saveToXml(player, xmlFilePath());
         return player;
-    }
-
-    private static void tap(Activity activity, int grid, int position) {
-        ((GridView) activity.findViewById(grid)).performItemClick(null, position, 0);
-        idle();
-    }
-
-    private static String grid(Activity activity, int id) {
-        ListAdapter adapter = ((GridView) activity.findViewById(id)).getAdapter();
-        List<Item> items = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) items.add((Item) adapter.getItem(i));
-        return itemNames(items);
     }
 
     @Test
@@ -285,7 +272,7 @@ public class FightShopRulesTest extends GameTestSupport {
 
         tap(shop, R.id.gvInventory, 0);
         click(shop, R.id.btnCraft);
-        assertEquals("Dragon Dagger x0;Dragon Scimitar;Granite Maul;Bronze full helm;", grid(shop, R.id.gvCrafting));
+        assertEquals("Dragon Dagger x0;Dragon Scimitar;Granite Maul;Bronze full helm;", gridItems(shop, R.id.gvCrafting));
         controller.pause().stop();
         assertEquals(75000 + 500 * 0.7, loadPlayer().getMoney(), 0.001);
         assertEquals("Dragon Dagger;", itemNames(loadPlayer().getInventory()));
@@ -311,7 +298,7 @@ public class FightShopRulesTest extends GameTestSupport {
         tap(general, R.id.gvInventory, 0);
         assertEquals(3, ((NumberPicker) general.findViewById(R.id.npAmount)).getValue());
         click(general, R.id.btnCraft);
-        assertTrue(grid(general, R.id.gvCrafting).endsWith("Bronze full helm x3;"));
+        assertTrue(gridItems(general, R.id.gvCrafting).endsWith("Bronze full helm x3;"));
         controller.pause().stop();
         assertEquals(3 * 500 * 0.7, loadPlayer().getMoney(), 0.001);
         assertTrue(loadPlayer().getInventory().isEmpty());
@@ -337,7 +324,7 @@ public class FightShopRulesTest extends GameTestSupport {
         click(inventory, R.id.btnFood);
         tap(inventory, R.id.gv_inventory, 1);
         assertEquals("10", text(inventory, R.id.tvFoodAmount));
-        assertEquals("Wind strike;Shrimps x28;", grid(inventory, R.id.gv_inventory));
+        assertEquals("Wind strike;Shrimps x28;", gridItems(inventory, R.id.gv_inventory));
 
         click(inventory, R.id.btnSwapWeapons);
         click(inventory, R.id.btnHead);
@@ -362,7 +349,7 @@ public class FightShopRulesTest extends GameTestSupport {
         click(inventory, R.id.btnSwapItems);
         tap(inventory, R.id.gv_inventory, 0);
         tap(inventory, R.id.gv_inventory, 2);
-        assertEquals("Shark x5;Rune scimitar;Rune full helm;", grid(inventory, R.id.gv_inventory));
+        assertEquals("Shark x5;Rune scimitar;Rune full helm;", gridItems(inventory, R.id.gv_inventory));
 
         click(inventory, R.id.btnStats);
         assertEquals("Dragon Dagger: \ndmg: 20\ndmg: 20\nspec: 25\nClass: Melee\n \n"

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.Auth;
@@ -23,6 +26,7 @@ import gameserver.GameServer;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import welnevio.games.seppe.stakescape.pojo.Item;
@@ -114,6 +118,21 @@ public abstract class GameTestSupport {
 
     protected static String text(Dialog dialog, int id) {
         return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** Taps one cell of a grid or list and runs what it posts. */
+    protected static void tap(Activity activity, int grid, int position) {
+        AdapterView<?> view = activity.findViewById(grid);
+        view.performItemClick(null, position, 0);
+        idle();
+    }
+
+    /** itemNames of the items a grid shows. */
+    protected static String gridItems(Activity activity, int grid) {
+        ListAdapter adapter = ((AbsListView) activity.findViewById(grid)).getAdapter();
+        List<Item> items = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) items.add((Item) adapter.getItem(i));
+        return itemNames(items);
     }
 
     protected static boolean popupShowing() {

@@ -3,7 +3,6 @@ package welnevio.games.seppe.stakescape;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.GridView;
 
 import org.junit.Test;
@@ -43,12 +42,6 @@ public class InformationActivityTest extends GameTestSupport {
     }
 
     /** Taps the cell at position of a grid, as a finger does. */
-    private static void tapCell(Activity activity, int grid, int position) {
-        AdapterView<?> view = activity.findViewById(grid);
-        view.performItemClick(null, position, 0);
-        idle();
-    }
-
     private static Activity information() {
         return Robolectric.buildActivity(InformationActivity.class).setup().get();
     }
@@ -56,7 +49,7 @@ public class InformationActivityTest extends GameTestSupport {
     /** Opens the items menu, picks a category and taps its first item; returns the items screen. */
     private static Activity firstItemOf(int category) {
         Activity items = follow(follow(information(), R.id.btnItemsInfo), category);
-        tapCell(items, R.id.gvItems, 0);
+        tap(items, R.id.gvItems, 0);
         return items;
     }
 
@@ -92,20 +85,20 @@ public class InformationActivityTest extends GameTestSupport {
         Activity menu = follow(information(), R.id.btnItemsInfo);
         Activity crafting = follow(menu, R.id.btnCrafting);
         Recipe first = new CraftingRecipes().getAllRecipes().get(0);
-        tapCell(crafting, R.id.gvCraftable, 0);
+        tap(crafting, R.id.gvCraftable, 0);
         assertEquals(first.getResult().getName(), text(crafting, R.id.lblItemName));
         GridView ingredients = crafting.findViewById(R.id.gvRecipes);
         assertEquals(first.getRecipe().size(), ingredients.getAdapter().getCount());
-        tapCell(crafting, R.id.gvRecipes, 0);
+        tap(crafting, R.id.gvRecipes, 0);
         assertEquals(first.getRecipe().get(0).getName(), text(crafting, R.id.lblItemName));
 
         Activity clues = follow(menu, R.id.btnClue);
         assertEquals("Selected: No item selected!", text(clues, R.id.lblSelectedInfo));
-        tapCell(clues, R.id.gvClues, 3);
+        tap(clues, R.id.gvClues, 3);
         assertEquals("Selected: Elite Clue Scroll", text(clues, R.id.lblSelectedInfo));
         GridView loot = clues.findViewById(R.id.gvLoot);
         assertEquals(12, loot.getAdapter().getCount());
-        tapCell(clues, R.id.gvLoot, 1);
+        tap(clues, R.id.gvLoot, 1);
         assertEquals("Selected: " + ((Item) loot.getAdapter().getItem(1)).getName(),
                 text(clues, R.id.lblSelectedInfo));
     }
@@ -137,7 +130,7 @@ public class InformationActivityTest extends GameTestSupport {
                 position = i;
             }
         }
-        tapCell(list, R.id.gvBosses, position);
+        tap(list, R.id.gvBosses, position);
         Activity page = start(shadowOf(list).getNextStartedActivity());
         assertTrue(text(page, R.id.tvBossName).startsWith("Name: Dagannoth Kings"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.rlTripleBoss).getVisibility());
@@ -148,7 +141,7 @@ public class InformationActivityTest extends GameTestSupport {
         Dks dks = new Dks();
         GridView loot = page.findViewById(R.id.gvLoot);
         assertEquals(dks.getLootTable().size(), loot.getAdapter().getCount());
-        tapCell(page, R.id.gvLoot, 0);
+        tap(page, R.id.gvLoot, 0);
         Item first = dks.getLootTable().get(0);
         assertEquals("Loot Table: Selected " + first.getName() + " - "
                 + dks.getRarity().getRarity(first.getRarity()), text(page, R.id.tvLootTable));

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.NumberPicker;
 
 import org.json.JSONObject;
@@ -14,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import welnevio.games.seppe.stakescape.gui.CraftingActivity;
@@ -61,18 +58,6 @@ public class InventoryActivityTest extends GameTestSupport {
         return Robolectric.buildActivity(InventoryActivity.class).setup();
     }
 
-    private static void tap(View root, int gridId, int position) {
-        ((GridView) root.findViewById(gridId)).performItemClick(null, position, 0);
-        idle();
-    }
-
-    private static String shown(View root, int gridId) {
-        ListAdapter adapter = ((GridView) root.findViewById(gridId)).getAdapter();
-        List<Item> items = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) items.add((Item) adapter.getItem(i));
-        return itemNames(items);
-    }
-
     private static String armourStats(Armor a) {
         return a.getName() + " \ndef: " + a.getDefenceValue() + " \natk: " + a.getAttackValue() + " \nclass: "
                 + a.getWeaponClass() + " \n \n";
@@ -88,31 +73,30 @@ public class InventoryActivityTest extends GameTestSupport {
                 new RuneScimitar(), new Shark(10));
         ActivityController<InventoryActivity> controller = openInventory();
         InventoryActivity activity = controller.get();
-        View root = activity.getWindow().getDecorView();
-        assertEquals("Bronze full helm;Rune full helm;Dragon platelegs;Rune scimitar;Shark x10;", shown(root, R.id.gv_inventory));
+        assertEquals("Bronze full helm;Rune full helm;Dragon platelegs;Rune scimitar;Shark x10;", gridItems(activity, R.id.gv_inventory));
 
         click(activity, R.id.btnSwapWeapons);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlCenterArmor).getVisibility());
-        tap(root, R.id.gv_inventory, 0);
+        tap(activity, R.id.gv_inventory, 0);
         click(activity, R.id.btnHead);
-        tap(root, R.id.gv_inventory, 0);
+        tap(activity, R.id.gv_inventory, 0);
         click(activity, R.id.btnHead);
         // The worn bronze helm took the rune helm's place; the platelegs are refused by the chest.
-        assertEquals("Bronze full helm;Dragon platelegs;Rune scimitar;Shark x10;", shown(root, R.id.gv_inventory));
-        tap(root, R.id.gv_inventory, 1);
+        assertEquals("Bronze full helm;Dragon platelegs;Rune scimitar;Shark x10;", gridItems(activity, R.id.gv_inventory));
+        tap(activity, R.id.gv_inventory, 1);
         click(activity, R.id.btnChest);
         click(activity, R.id.btnLegs);
         click(activity, R.id.btnStats);
         assertEquals(armourStats(new RuneFullHelm()) + armourStats(new DragonPlateLegs()), dialogText(R.id.lblInfo));
 
         click(activity, R.id.btnSwapWeapons);
-        tap(root, R.id.gv_inventory, 1);
+        tap(activity, R.id.gv_inventory, 1);
         click(activity, R.id.btnWeapon1);
         click(activity, R.id.btnWeapon0);
         click(activity, R.id.btnWeapon1);
-        tap(root, R.id.gv_inventory, 2);
+        tap(activity, R.id.gv_inventory, 2);
         click(activity, R.id.btnFood);
-        assertEquals("10", text(root, R.id.tvFoodAmount));
+        assertEquals("10", text(activity, R.id.tvFoodAmount));
         click(activity, R.id.btnStats);
         String stats = dialogText(R.id.lblInfo);
         Weapon scimitar = new RuneScimitar();
@@ -136,14 +120,14 @@ public class InventoryActivityTest extends GameTestSupport {
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         ActivityController<InventoryActivity> offline = openInventory();
-        tap(offline.get().getWindow().getDecorView(), R.id.gv_inventory, 0);
+        tap(offline.get(), R.id.gv_inventory, 0);
         assertEquals("Need internet to open this item!", latestToast());
         offline.pause().stop();
         assertEquals("Easy Clue Scroll;", itemNames(loadPlayer().getInventory()));
 
         shadowOf(cm).setActiveNetworkInfo(network);
         ActivityController<InventoryActivity> online = openInventory();
-        tap(online.get().getWindow().getDecorView(), R.id.gv_inventory, 0);
+        tap(online.get(), R.id.gv_inventory, 0);
         online.pause().stop();
         List<Item> inventory = loadPlayer().getInventory();
         assertEquals(1, inventory.size());
@@ -182,17 +166,16 @@ public class InventoryActivityTest extends GameTestSupport {
 
         ActivityController<CraftingActivity> controller = Robolectric.buildActivity(CraftingActivity.class, next).setup();
         CraftingActivity crafting = controller.get();
-        View root = crafting.getWindow().getDecorView();
-        assertEquals("Armadyl Godsword;Bow string x5;Malediction ward;", shown(root, R.id.gvCrafting));
-        tap(root, R.id.gvCrafting, 0);
+        assertEquals("Armadyl Godsword;Bow string x5;Malediction ward;", gridItems(crafting, R.id.gvCrafting));
+        tap(crafting, R.id.gvCrafting, 0);
         click(crafting, R.id.btnCraft);
-        tap(root, R.id.gvCrafting, 0);
+        tap(crafting, R.id.gvCrafting, 0);
         ((NumberPicker) crafting.findViewById(R.id.npAmount)).setValue(3);
         click(crafting, R.id.btnCraft);
-        tap(root, R.id.gvCrafting, 1);
+        tap(crafting, R.id.gvCrafting, 1);
         click(crafting, R.id.btnCraft);
-        assertEquals("Flax x2;Armadyl Godsword;Bow string x3;Malediction ward;", shown(root, R.id.gvInventory));
-        assertEquals("Bow string x2;", shown(root, R.id.gvCrafting));
+        assertEquals("Flax x2;Armadyl Godsword;Bow string x3;Malediction ward;", gridItems(crafting, R.id.gvInventory));
+        assertEquals("Bow string x2;", gridItems(crafting, R.id.gvCrafting));
 
         crafting.onBackPressed();
         idle();
@@ -205,7 +188,7 @@ public class InventoryActivityTest extends GameTestSupport {
     public void leavingTheInventorySavesTheFileAndUploadsThePlayer() throws Exception {
         playerWith("save@stakescape.test", new RuneFullHelm());
         InventoryActivity activity = openInventory().get();
-        tap(activity.getWindow().getDecorView(), R.id.gv_inventory, 0);
+        tap(activity, R.id.gv_inventory, 0);
         click(activity, R.id.btnHead);
         activity.onBackPressed();
         idle();

@@ -46,7 +46,7 @@ public class ShopActivityTest extends GameTestSupport {
 
     /** Taps a cell of a grid, then the buy/sell button. */
     private static void tapAndTrade(ShopActivity shop, int grid, int position) {
-        ((GridView) shop.findViewById(grid)).performItemClick(null, position, 0);
+        tap(shop, grid, position);
         click(shop, R.id.btnCraft);
     }
 
@@ -90,7 +90,7 @@ public class ShopActivityTest extends GameTestSupport {
         assertEquals("Blue wizard hat", names(openShop(R.id.btnMagicShop).get(), R.id.gvCrafting).get(0));
         ShopActivity discount = openShop(R.id.btnDiscountShop).get();
         assertEquals("[Rune Platebody, Magic Logs, Dragon bolt tips]", names(discount, R.id.gvCrafting).toString());
-        ((GridView) discount.findViewById(R.id.gvCrafting)).performItemClick(null, 0, 0);
+        tap(discount, R.id.gvCrafting, 0);
         assertEquals("135.0 K", text(discount, R.id.lblItemPrice));
         assertEquals("[]", names(openShop(R.id.btnSkillCapeShop).get(), R.id.gvCrafting).toString());
         player.getSkill(new Fishing()).addExp(14000000);
