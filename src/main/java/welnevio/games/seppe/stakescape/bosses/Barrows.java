@@ -213,7 +213,7 @@ public class Barrows extends Boss implements HexaFase {
         if(Util.randInt(0,30)>29){
             // Picks one set piece. Guthan's helm sits at 0, while the rest of Guthan's set is at
             // 21 to 23.
-            int veryrare = Util.randInt(0,24);
+            int veryrare = Util.randInt(0,23);
             if (veryrare ==0){
                 player.addItem(new GuthanHelm());
                 loot = "You received a guthan's helm";
