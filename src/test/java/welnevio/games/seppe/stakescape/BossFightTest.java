@@ -80,7 +80,7 @@ public class BossFightTest extends GameTestSupport {
         assertEquals("Hp: 250", text(kingsFight, R.id.tvBossHp));
 
         Activity mobGrid = Robolectric.buildActivity(MobSelectionActivity.class, mobs).setup().get();
-        assertEquals(15, ((GridView) mobGrid.findViewById(R.id.gvBosses)).getAdapter().getCount());
+        assertEquals(14, ((GridView) mobGrid.findViewById(R.id.gvBosses)).getAdapter().getCount());
         BossActivity manFight = fight(tap(mobGrid, "Man"));
         assertEquals("Man", text(manFight, R.id.tvBossName));
     }

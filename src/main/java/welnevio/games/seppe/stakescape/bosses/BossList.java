@@ -119,7 +119,6 @@ public class BossList
         mobs.add(new FremennikGuard());
         mobs.add(new Guard(player));
         mobs.add(new Hellhound());
-        mobs.add(new Guard(player));
         mobs.add(new LesserDemon());
         mobs.add(new Man());
         mobs.add(new TzhaarKet());
