@@ -32,6 +32,7 @@ import welnevio.games.seppe.stakescape.items.ChaosElementalPet;
 import welnevio.games.seppe.stakescape.items.DragonBones;
 import welnevio.games.seppe.stakescape.items.armor.shield.BronzeDefender;
 import welnevio.games.seppe.stakescape.items.armor.shield.DragonDefender;
+import welnevio.games.seppe.stakescape.items.armor.shield.IronDefender;
 import welnevio.games.seppe.stakescape.items.armor.shield.RuneDefender;
 import welnevio.games.seppe.stakescape.items.herbs.grimy.GrimyGuamLeaf;
 import welnevio.games.seppe.stakescape.items.questItems.jailQuest.JailKey;
@@ -179,6 +180,10 @@ public class BossQuestRulesTest extends GameTestSupport {
         Player novice = new Player();
         assertEquals("You received a bronze defender", defenderFor(novice));
         assertTrue(novice.isItemInInventory(new BronzeDefender()));
+
+        Player unshielded = new Player();
+        unshielded.addItem(new IronDefender());
+        assertEquals("You received an steel defender", defenderFor(unshielded));
 
         Player veteran = new Player();
         veteran.setShield(new RuneDefender());

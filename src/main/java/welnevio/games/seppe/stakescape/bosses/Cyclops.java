@@ -224,39 +224,39 @@ public class Cyclops extends Boss {
         boolean hasRune = false;
         boolean hasDragon = false;
 
-        // A missing shield stops the checks; flags set so far are kept.
+        // A missing shield is skipped, so only the inventory is checked in that case.
         try {
             // Either source counts: a defender in the inventory, or an equipped shield whose name
             // matches the text exactly.
-            if (player.isItemInInventory(new BronzeDefender()) || player.getShield().getName().equals("Bronze defender")) {
+            if (player.isItemInInventory(new BronzeDefender()) || (player.getShield() != null && player.getShield().getName().equals("Bronze defender"))) {
                 hasBronze = true;
             } else hasBronze = false;
 
-            if (player.isItemInInventory(new IronDefender()) || player.getShield().getName().equals("Iron defender")) {
+            if (player.isItemInInventory(new IronDefender()) || (player.getShield() != null && player.getShield().getName().equals("Iron defender"))) {
                 hasIron = true;
             } else hasIron = false;
 
-            if (player.isItemInInventory(new SteelDefender()) || player.getShield().getName().equals("Steel defender")) {
+            if (player.isItemInInventory(new SteelDefender()) || (player.getShield() != null && player.getShield().getName().equals("Steel defender"))) {
                 hasSteel = true;
             } else hasSteel = false;
 
-            if (player.isItemInInventory(new BlackDefender()) || player.getShield().getName().equals("Black defender")) {
+            if (player.isItemInInventory(new BlackDefender()) || (player.getShield() != null && player.getShield().getName().equals("Black defender"))) {
                 hasBlack = true;
             } else hasBlack = false;
 
-            if (player.isItemInInventory(new MithrilDefender()) || player.getShield().getName().equals("Mithril defender")) {
+            if (player.isItemInInventory(new MithrilDefender()) || (player.getShield() != null && player.getShield().getName().equals("Mithril defender"))) {
                 hasMithril = true;
             } else hasMithril = false;
 
-            if (player.isItemInInventory(new AdamantDefender()) || player.getShield().getName().equals("Adamant defender")) {
+            if (player.isItemInInventory(new AdamantDefender()) || (player.getShield() != null && player.getShield().getName().equals("Adamant defender"))) {
                 hasAdamant = true;
             } else hasAdamant = false;
 
-            if (player.isItemInInventory(new RuneDefender()) || player.getShield().getName().equals("Rune defender")) {
+            if (player.isItemInInventory(new RuneDefender()) || (player.getShield() != null && player.getShield().getName().equals("Rune defender"))) {
                 hasRune = true;
             } else hasRune = false;
 
-            if (player.isItemInInventory(new DragonDefender()) || player.getShield().getName().equals("Dragon defender")) {
+            if (player.isItemInInventory(new DragonDefender()) || (player.getShield() != null && player.getShield().getName().equals("Dragon defender"))) {
                 hasDragon = true;
             } else hasDragon = false;
         } catch (NullPointerException e) {
