@@ -27,7 +27,7 @@ public class PenanceQueen extends Boss{
     private int maxHit = 10;
 
     public PenanceQueen(){
-        super("Penance healer");
+        super("Penance queen");
         initLootTable(true);
     }
 
