@@ -360,7 +360,7 @@ public class AuctionHouseActivity extends Activity {
 
         @Override
         protected String doInBackground(Auction... selected) {
-            String errorMsg = null;
+            String errorMsg = "transaction not succesfull try again";
             Auction auction = selected[0];
             HttpURLConnection client = null;
             try {
@@ -378,6 +378,7 @@ public class AuctionHouseActivity extends Activity {
 
                 if (json != null) {
                     if (json.getString("delete").equals("succes")) {
+                        errorMsg = null;
                         player.substractMoney(auction.getValue());
                         player.addItem(Item.returnItemClass(new Item(auction.getItemName(), auction.getAmount())));
                         Util.saveToXml(player, xmlFilePath);
@@ -440,6 +441,7 @@ public class AuctionHouseActivity extends Activity {
         protected List<Auction> doInBackground(Void... nothing) {
             auctions = new ArrayList<>();
             filtered = auctions;
+            earnedMoney = 0.0;
 
             HttpURLConnection client = null;
             try {
