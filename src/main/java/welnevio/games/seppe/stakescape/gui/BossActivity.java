@@ -122,6 +122,7 @@ public class BossActivity extends Activity {
     private ProgressBar prgSpecButton;
 
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
 
     // sounds
     SoundPool sp = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
@@ -371,6 +372,9 @@ public class BossActivity extends Activity {
 
             @Override
             public void onClick(View v) {
+                if (!aanDeBeurt) {
+                    return;
+                }
                 // Toggles special for the next attack only. updateAllViews clears it again after
                 // every attack or meal.
                 if (specialSelected) {
@@ -448,6 +452,7 @@ public class BossActivity extends Activity {
         // When the food count reaches 0, the eat button is hidden and the counter is blanked
         // rather than showing 0.
         if (player.getCurrentFoodAmount() != 0) {
+            eatButton.setVisibility(View.VISIBLE);
             lblSharkAmount.setText(""+player.getCurrentFoodAmount());
         } else {
             eatButton.setVisibility(View.INVISIBLE);
@@ -839,10 +844,13 @@ public class BossActivity extends Activity {
     @Override
     public void onStop(){
         super.onStop();
-        // Leaving the screen saves and ends the fight. Coming back starts a new activity with a
-        // new fight.
+        // Leaving the screen saves and ends the fight, unless a shown ad covered it. Coming back
+        // starts a new activity with a new fight.
         Util.saveToXml(player,xmlFilePath);
-        finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
     }
 
     @Override
@@ -856,12 +864,19 @@ public class BossActivity extends Activity {
         }
         super.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        super.onDestroy();
+    }
     //////////// ADD THINGY  ////////////////////////
     public  void showAdd(){
 
         // Shows the ad only if it has finished loading. An interstitial can be shown only once, so
         // a new one is loaded straight away.
         if (mInterstitialAd.isLoaded()) {
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         }
