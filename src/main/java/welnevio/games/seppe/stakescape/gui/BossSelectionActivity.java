@@ -87,7 +87,10 @@ public class BossSelectionActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        if (player == null) {
+            super.onBackPressed();
+            return;
+        }
         SaveUser su = new SaveUser();
         su.execute();
     }
@@ -122,7 +125,7 @@ public class BossSelectionActivity extends Activity {
 
         @Override
         protected void onPostExecute(Void r) {
-            progressDialog.hide();
+            progressDialog.dismiss();
             finish();
         }
     }
