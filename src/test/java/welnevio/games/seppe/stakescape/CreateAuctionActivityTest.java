@@ -41,6 +41,8 @@ public class CreateAuctionActivityTest extends GameTestSupport {
         assertEquals("Amount needs to be > 1!!", latestToast());
         create(screen, "100", "11");
         assertEquals("Amount not available in inventory!", latestToast());
+        create(screen, ".", "4");
+        assertEquals("Invalid value", latestToast());
         create(screen, "100", "4");
         assertEquals("Auction created", latestToast());
         assertEquals(6, loadPlayer().getInventory().get(0).getAmount(), 0.001);

@@ -122,6 +122,12 @@ public class CreateAuctionActivity extends Activity {
                 } catch (NumberFormatException ex) {
                     number = false;
                 }
+                boolean validValue = true;
+                try {
+                    Double.valueOf(etValue.getText().toString());
+                } catch (NumberFormatException ex) {
+                    validValue = false;
+                }
 
                 if (selectedItem == null) {
                     //check if something was selected
@@ -147,6 +153,9 @@ public class CreateAuctionActivity extends Activity {
                 } else if (amount == 0){
                     //no 0 auctions
                     Toast.makeText(getApplicationContext(), "Amount needs to be > 1!!", Toast.LENGTH_SHORT).show();
+                } else if (!validValue) {
+                    //invalid input
+                    Toast.makeText(getApplicationContext(), "Invalid value", Toast.LENGTH_SHORT).show();
                 } else if (Double.valueOf(etValue.getText().toString()) > 10000000000.00){
                     //value to high
                     Toast.makeText(getApplicationContext(), "The Value is to high!", Toast.LENGTH_SHORT).show();
@@ -192,6 +201,7 @@ public class CreateAuctionActivity extends Activity {
      * AsyncTask used to create an auction
      */
     private class CreateAuction extends AsyncTask<Auction, Void, String> {
+        private final Item item = selectedItem;
 
         @Override
         protected void onPreExecute() {
@@ -218,7 +228,7 @@ public class CreateAuctionActivity extends Activity {
                     //check if the creation of auction was a success
                     if (json.getInt("succes") == 1) {
                         //yes -> delete item from the inventory
-                        player.deleteItem(selectedItem, auctions[0].getAmount());
+                        player.deleteItem(item, auctions[0].getAmount());
                         //save to webservice/db
                         List<NameValuePair> params2;
                         params2 = new ArrayList<NameValuePair>();
@@ -240,7 +250,7 @@ public class CreateAuctionActivity extends Activity {
                     urlConnection.disconnect();
                 }
             }
-            return null;
+            return "Auction could not be created";
         }
 
         /**
@@ -267,7 +277,7 @@ public class CreateAuctionActivity extends Activity {
             } else {
                 Toast.makeText(CreateAuctionActivity.this, succes, Toast.LENGTH_SHORT).show();
             }
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 }
