@@ -472,6 +472,7 @@ public class DuelArenaActivity extends Activity {
      */
     public void showAdd() {
         if (mInterstitialAd.isLoaded()) {
+            adShow = true;
             mInterstitialAd.show();
             initAdd();
         }
@@ -1273,6 +1274,7 @@ public class DuelArenaActivity extends Activity {
                     }
                 }
 
+                specialSelected = true;
                 ai.doAttack(ai.getWeaponNumber(bestweapon), player, true);
             } else if (randomGreatHit > 30) {
                 // Same pick of the highest max hit. It is taken whenever randomGreatHit is above
@@ -1285,6 +1287,7 @@ public class DuelArenaActivity extends Activity {
                     }
                 }
 
+                specialSelected = true;
                 ai.doAttack(ai.getWeaponNumber(bestweapon), player, true);
             } else {
                 int r = Util.randInt(0, 3);
@@ -1330,8 +1333,10 @@ public class DuelArenaActivity extends Activity {
 
         if (player.getCurrentFood() != null) {
             lblSharkAmount.setText(player.getCurrentFoodAmount() + "");
+            eatButton.setBackgroundResource(player.getCurrentFood().getImageResource());
         } else {
             lblSharkAmount.setText("");
+            eatButton.setBackgroundResource(0);
         }
 
         updateAiFoodSlot();
@@ -1583,6 +1588,13 @@ public class DuelArenaActivity extends Activity {
     public void onStop() {
         super.onStop();
 
+        // An interstitial shown over a running duel stops this screen without the player leaving.
+        boolean adOverDuel = adShow && boolStart;
+        adShow = false;
+        if (adOverDuel) {
+            return;
+        }
+
         // Leaving the screen during a duel without confirmation counts as a loss, so backgrounding
         // the app cannot escape a losing fight.
         if (boolStart && !exitWant) {
@@ -1600,10 +1612,16 @@ public class DuelArenaActivity extends Activity {
 
         }
 
-        // The player is always saved and the activity always closed on stop, so a duel never
-        // resumes.
+        // Apart from an ad over a running duel, the player is always saved and the activity
+        // closed on stop, so a duel never resumes.
         Util.saveToXml(player, xmlFilePath);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
     }
 
     @Override
@@ -1977,6 +1995,7 @@ public class DuelArenaActivity extends Activity {
                 hideFourthHitPlayer();
 
                 specialSelected = false;
+                initSpecialButton(specialSelected);
 
                 // Same chain as the player's turn, mirrored. The player's death is only checked
                 // after the last extra hit has been shown.
@@ -2005,6 +2024,11 @@ public class DuelArenaActivity extends Activity {
      * Eating uses up the player's turn, and the AI attacks right after.
      */
     private class PlayerEatTask extends AsyncTask<Void, Void, Integer> {
+
+        @Override
+        protected void onPreExecute() {
+            wachten = false;
+        }
 
         @Override
         protected Integer doInBackground(Void... params) {
@@ -2050,6 +2074,11 @@ public class DuelArenaActivity extends Activity {
      * PlayerDeathTask or by reopening the wachten gate.
      */
     private class PlayerHitTask extends AsyncTask<Integer, Void, Void> {
+
+        @Override
+        protected void onPreExecute() {
+            wachten = false;
+        }
 
         @Override
         protected Void doInBackground(Integer... params) {
