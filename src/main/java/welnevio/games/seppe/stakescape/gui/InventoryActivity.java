@@ -354,6 +354,7 @@ public class InventoryActivity extends Activity {
 						selectedFood = null;
 						unselectWeaponButtonsBgs();
 						removeSelectedItemInfo();
+						return;
 					} else {
 						selectedFood = player.getCurrentFood();
 						oldFood = selectedFood;
