@@ -149,6 +149,17 @@ public class LoginActivityTest extends GameTestSupport {
     }
 
     @Test
+    public void unreachableServerLeavesTheLoginScreenUsable() {
+        GameServer gone = GameServer.start(0, null);
+        gone.stop();
+        System.setProperty("stakescape.server", "http://127.0.0.1:" + gone.port());
+        LoginActivity activity = signIn("lost@stakescape.test");
+        assertEquals("Could not load profile, try again!", latestToast());
+        assertFalse(popupShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void signInWithoutNetworkSaysSo() {
         ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

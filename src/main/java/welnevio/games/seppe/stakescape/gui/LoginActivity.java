@@ -72,6 +72,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
     //signin
     private GoogleApiClient mGoogleApiClient;
     private static final int RC_SIGN_IN = 7;
+    private boolean loadingUser;
 
 
 
@@ -187,6 +188,10 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
     private void handleSignInResult(GoogleSignInResult result) {
         if (result.isSuccess()) {
             // Signed in successfully, show authenticated UI.
+            if (loadingUser) {
+                return;
+            }
+            loadingUser = true;
 
             showProgressDialog("Auto Login and loading profile");
 
@@ -228,7 +233,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
 
     private void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.hide();
+            progressDialog.dismiss();
         }
     }
 
@@ -343,6 +348,8 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 showProgressDialog("Creating user...");
                 Util.saveToXml(player, xmlFilePath);
                 updateUser();
+            } else {
+                showUsernameDialog("Could not check username, try again!");
             }
         }
 
@@ -393,7 +400,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            return -2;
+            return -3;
         }
 
         @Override
@@ -402,12 +409,18 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 goToMainMenu();
             } else if (todo == 2) {
                 hideProgressDialog();
+                loadingUser = false;
                 getStoreUpdate();
             } else if (todo == -1) {
                 hideProgressDialog();
+                loadingUser = false;
                 Toast.makeText(LoginActivity.this, "You are banned!", Toast.LENGTH_LONG).show();
             }else if (todo ==-2){
                 hideProgressDialog();
+            } else if (todo == -3) {
+                hideProgressDialog();
+                loadingUser = false;
+                Toast.makeText(LoginActivity.this, "Could not check app version, try again!", Toast.LENGTH_LONG).show();
             }
         }
 
@@ -525,7 +538,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            return -1;
+            return -3;
         }
 
         @Override
@@ -534,6 +547,10 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 checkLatestVersion();
             } else if (gotoMain == 2) {
                 showUsernameDialog("");
+            } else if (gotoMain == -3) {
+                hideProgressDialog();
+                loadingUser = false;
+                Toast.makeText(LoginActivity.this, "Could not load profile, try again!", Toast.LENGTH_LONG).show();
             }
         }
 
