@@ -115,6 +115,12 @@ public class MainMenuTest extends GameTestSupport {
         assertOpens(menu, R.id.buttonSkillZone, null);
         assertOpens(menu, R.id.btnAuctionHouse, null);
         assertEquals("No internet connection available!", latestToast());
+
+        menu.onBackPressed();
+        idle();
+        ((AlertDialog) latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(menu.isFinishing());
     }
 
     @Test

@@ -155,13 +155,13 @@ public class MainActivity extends AppCompatActivity {
                 final WoodCutting woodCutting = (WoodCutting)player.getSkill(new WoodCutting());
                 // Move a worn skill cape back to the inventory when its skill is below level 99
                 try {
-                    if (player.getCape().getName() == "Fishing cape" && fishing.getLevel() < 99) {
+                    if ("Fishing cape".equals(player.getCape().getName()) && fishing.getLevel() < 99) {
                         player.setCape(null);
                         player.addItem(new SkillCapeFishing());
-                    } else if (player.getCape().getName() == "Cooking cape" && cooking.getLevel() < 99) {
+                    } else if ("Cooking cape".equals(player.getCape().getName()) && cooking.getLevel() < 99) {
                         player.setCape(null);
                         player.addItem(new SkillCapeCooking());
-                    } else if (player.getCape().getName() == "Woodcutting cape" && woodCutting.getLevel() < 99) {
+                    } else if ("Woodcutting cape".equals(player.getCape().getName()) && woodCutting.getLevel() < 99) {
                         player.setCape(null);
                         player.addItem(new SkillCapeWoodCutting());
                     }
@@ -280,7 +280,9 @@ public class MainActivity extends AppCompatActivity {
                 .setAction("Opened the game")
                 .build());
         int online = getIntent().getIntExtra("onlineUsers",1);
-        lblOnlinePlayers.setText("Players online:" + online);
+        if(isNetworkAvailable()){
+            lblOnlinePlayers.setText("Players online:" + online);
+        }
         int sickness = Util.randInt(0, 10);
         if(sickness > 7) {
             if(Util.randInt(0,6) == 0 ) {
@@ -327,16 +329,26 @@ public class MainActivity extends AppCompatActivity {
                         }
                     });
         }
+        else {
+            saveUser(true);
+        }
     }
     public void saveUser(boolean logout){
         if(isNetworkAvailable()){
             SaveUser updateUser = new SaveUser();
             updateUser.execute(logout);
         }
+        else {
+            progressDialog.dismiss();
+            if (logout) {
+                finish();
+            }
+        }
     }
 
     @Override
     public void onStop() {
+        mGoogleApiClient.disconnect();
         super.onStop();
 
     }
@@ -458,6 +470,10 @@ public class MainActivity extends AppCompatActivity {
                     LogoutUser logoutUser = new LogoutUser();
                     logoutUser.execute();
                 }
+                else {
+                    progressDialog.dismiss();
+                    finish();
+                }
             }
             else{
                 progressDialog.hide();
@@ -484,7 +500,7 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void users) {
-            progressDialog.hide();
+            progressDialog.dismiss();
             finish();
         }
     }
