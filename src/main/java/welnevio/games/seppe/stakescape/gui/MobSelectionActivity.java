@@ -100,7 +100,6 @@ public class MobSelectionActivity extends Activity
 	@Override
 	public void onBackPressed() 
 	{
-	    super.onBackPressed();
 	    SaveUser su = new SaveUser();
 	    su.execute();
 	}
@@ -122,6 +121,11 @@ public class MobSelectionActivity extends Activity
 		@Override
 		protected Void doInBackground(Void... logouts) 
 		{
+			if (player == null)
+			{
+				return null;
+			}
+			
 			JSONParser jsonParser = new JSONParser();
 			
 			//URL
@@ -144,7 +148,7 @@ public class MobSelectionActivity extends Activity
 		@Override
 		protected void onPostExecute(Void logout) 
 		{
-			progressDialog.hide();
+			progressDialog.dismiss();
 			// Runs once the request has returned, so the screen stays open behind the dialog
 			// during the upload.
 			finish();
