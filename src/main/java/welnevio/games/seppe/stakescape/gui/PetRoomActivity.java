@@ -196,6 +196,8 @@ public class PetRoomActivity extends Activity
 	/** makes the pet eat, if you have the necessary amount of food **/
 	private void feedPet()
 	{
+		if(tvPetName.getText().length() == 0)
+			return;
 		// Only an exact 100 counts as full. ProgressBar clamps to its max, so with a max of 100,
 		// feeding at 98 shows 100 and still costs 5 lobsters.
 		if(prgPetHp.getProgress() == 100)
