@@ -627,6 +627,8 @@ public class ShopActivity extends Activity {
      */
     private class GetDiscountItems extends AsyncTask<Void,Void,Void>{
 
+        private final List<Item> downloaded = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -635,9 +637,8 @@ public class ShopActivity extends Activity {
         @Override
         protected Void doInBackground(Void... params) {
 
-            // Replaces the list on the background thread. onPostExecute binds it to the grid on
-            // the UI thread.
-            shopItems = new ArrayList<>();
+            // Fills a list owned by this task on the background thread. onPostExecute swaps it
+            // in and binds it to the grid on the UI thread.
             HttpURLConnection urlConnection = null;
             try {
                 JSONParser jParser = new JSONParser();
@@ -663,7 +664,7 @@ public class ShopActivity extends Activity {
                         // returnItemClass, and the server's value overrides its value.
                         Item otherType = Item.returnItemClass(it);
                         otherType.setValue(value);
-                        shopItems.add(otherType);
+                        downloaded.add(otherType);
                     }
                 }
             } catch (JSONException e) {
@@ -679,6 +680,12 @@ public class ShopActivity extends Activity {
         @Override
         protected void onPostExecute(Void items){
             // AsyncTask runs this on the UI thread, so touching the grid is allowed here.
+            // Items sold while downloading are carried over into the downloaded list.
+            List<Item> sold = shopItems;
+            shopItems = downloaded;
+            for (Item s : sold){
+                addShopItem(s, s.getAmount());
+            }
             gvShop.setAdapter(new ItemImageAdapter(getApplicationContext(), shopItems));
         }
 
