@@ -248,11 +248,12 @@ public class InformationBossActivity extends Activity {
 			// Checking if boss has a weakness
 			if (boss.getWeaknesses() != null) {
 				String weakness = "Weakness: ";
+				int count = 0;
 				for (WeaponClass c : boss.getWeaknesses()) {
 					weakness += c.toString();
-					// The separator is only added when the list has more than one entry, so a
-					// single weakness prints on its own.
-					if (boss.getWeaknesses().size() > 1)
+					// The separator is only added between entries, so a single weakness prints
+					// on its own.
+					if (++count < boss.getWeaknesses().size())
 						weakness += ", ";
 				}
 				lblSingleWeakness.setText(weakness);
