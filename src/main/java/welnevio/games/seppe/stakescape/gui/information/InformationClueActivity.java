@@ -222,6 +222,7 @@ public class InformationClueActivity extends Activity {
 					lblSelectedItem.setText("Selected: No item selected!");	
 					//clear loot
 					gvLoot.setAdapter(null);
+					ivSelected.setImageDrawable(null);
 				}
 				//reset previous selected loot
 				previousSelectedLoot = -1;
@@ -250,6 +251,7 @@ public class InformationClueActivity extends Activity {
 					previousSelectedClue = -1;
 					previousSelectedLoot = -1;
 					lblSelectedItem.setText("Selected: No item selected!");	
+					ivSelected.setImageDrawable(null);
 				}
 				//reset previous selected clue
 				previousSelectedClue = -1;
