@@ -111,6 +111,7 @@ public class ClueHunterActivity extends Activity {
     private boolean specialSelected;
     boolean gameCompleted;
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
 
     private RelativeLayout rlAiHitB;
     private RelativeLayout rlAiHitB2;
@@ -155,7 +156,6 @@ public class ClueHunterActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -370,6 +370,9 @@ public class ClueHunterActivity extends Activity {
         specialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!aanDeBeurt) {
+                    return;
+                }
                 if (specialSelected) {
                     specialSelected = false;
                 } else {
@@ -386,6 +389,7 @@ public class ClueHunterActivity extends Activity {
      */
     public void showAdd() {
         if (mInterstitialAd.isLoaded()) {
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         }
@@ -504,6 +508,7 @@ public class ClueHunterActivity extends Activity {
      */
     public void updateAllViews() {
         if (player.getCurrentFoodAmount() != 0) {
+            eatButton.setVisibility(View.VISIBLE);
             lblSharkAmount.setText("" + player.getCurrentFoodAmount());
         } else {
             eatButton.setVisibility(View.INVISIBLE);
@@ -568,6 +573,7 @@ public class ClueHunterActivity extends Activity {
      * 8.
      */
     public void resetActivty() {
+        bossCount = 8;
         boss = getBoss();
         player.resetStats();
         specialSelected = false;
@@ -578,7 +584,6 @@ public class ClueHunterActivity extends Activity {
         updateAllViews();
         updateWinLossBoss();
 
-        bossCount = 8;
         lblKillCount.setText("Kc left: " + bossCount);
 
         lblBossName.setText(boss.getName());
@@ -877,7 +882,16 @@ public class ClueHunterActivity extends Activity {
         super.onStop();
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        super.onDestroy();
     }
 
     /**
