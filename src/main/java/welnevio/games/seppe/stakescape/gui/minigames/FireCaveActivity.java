@@ -157,6 +157,7 @@ public class FireCaveActivity extends Activity {
 	private String loot;
 
 	private InterstitialAd mInterstitialAd;
+	private boolean adShowing;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -391,6 +392,9 @@ public class FireCaveActivity extends Activity {
 		specialButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (!aanDeBeurt) {
+					return;
+				}
 				if(specialSelected) {
 					specialSelected = false;
 				} else {
@@ -408,6 +412,7 @@ public class FireCaveActivity extends Activity {
 	 */
 	public void showAdd() {
 		if(mInterstitialAd.isLoaded()) {
+			adShowing = true;
 			mInterstitialAd.show();
 			initAdd();
 		}
@@ -494,6 +499,7 @@ public class FireCaveActivity extends Activity {
 
 	public void updateAllViews() {
 		if(player.getCurrentFoodAmount() != 0) { //Won't update if you're out of food.
+			eatButton.setVisibility(View.VISIBLE);
 			lblSharkAmount.setText("" + player.getCurrentFoodAmount());
 		} else {
 			// The eat button hides once the food runs out.
@@ -590,6 +596,7 @@ public class FireCaveActivity extends Activity {
 		
 		bossCount = Util.randInt(3, 6);
 		waveCount=0;
+		portalOnScreen=false;
 
 		lblBossName.setText(boss.getName());
 		lblPortalCount.setText("Portals ("+waveCount+")");
@@ -846,7 +853,7 @@ public class FireCaveActivity extends Activity {
 
 		if(hasWon) {
 			lblBossTitle.setText("You won!");
-			lblLoot.setText(loot+"!");
+			lblLoot.setText(loot);
 		} else {
 			lblBossTitle.setText("You are defeated!");
 			lblLoot.setText("");
@@ -893,12 +900,15 @@ public class FireCaveActivity extends Activity {
 	//Overridden onStop to save the player to XML.
 	@Override
 	public void onStop() {
-		// Stopping ends the activity. State is written first, so coming back to the app does not
-		// resume a fight.
+		// Stopping ends the activity, unless a shown ad covered it. State is written first, so
+		// coming back to the app does not resume a fight.
 		super.onStop();
 		Util.saveToXml(player, xmlFilePath);
 		Util.saveUser(player);
-		finish();
+		if (adShowing)
+			adShowing = false;
+		else
+			finish();
 	}
 
 	//Overridden finish to dismiss any dialogs that are running.
@@ -908,6 +918,12 @@ public class FireCaveActivity extends Activity {
 		if(dialog != null && dialog.isShowing())
 			dialog.dismiss();
 		super.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		sp.release();
+		super.onDestroy();
 	}
 
 
