@@ -86,6 +86,7 @@ public class PestControlActivity extends Activity {
     Random rnd = new Random();
 
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
 
     /**
      * Turn flag. A click clears it before starting a task, and it comes back only when the boss's
@@ -345,6 +346,9 @@ public class PestControlActivity extends Activity {
         specialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!aanDeBeurt) {
+                    return;
+                }
                 // Toggling only changes the label colour. The attack reads specialSelected when
                 // the hit task runs.
                 if (specialSelected) {
@@ -397,6 +401,7 @@ public class PestControlActivity extends Activity {
     public void showAdd() {
         // An interstitial is shown once, so a new one is requested right after showing.
         if (mInterstitialAd.isLoaded()) {
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         }
@@ -506,6 +511,7 @@ public class PestControlActivity extends Activity {
         // When food runs out the eat button is hidden. Eating is also blocked by the null-food
         // check in its click handler.
         if (player.getCurrentFoodAmount() != 0) {
+            eatButton.setVisibility(View.VISIBLE);
             lblSharkAmount.setText("" + player.getCurrentFoodAmount());
         } else {
             eatButton.setVisibility(View.INVISIBLE);
@@ -896,7 +902,7 @@ public class PestControlActivity extends Activity {
 
         if (hasWon) {
             lblBossTitle.setText("You won!");
-            lblLoot.setText(loot + "!");
+            lblLoot.setText(loot);
         } else {
             lblBossTitle.setText("You are defeated!");
             lblLoot.setText("");
@@ -950,10 +956,20 @@ public class PestControlActivity extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        // Leaving the screen saves and ends the activity, so a run cannot be resumed after onStop.
+        // Leaving the screen saves and ends the activity, unless a shown ad covered it, so a run
+        // cannot be resumed after onStop.
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        super.onDestroy();
     }
 
     /**
