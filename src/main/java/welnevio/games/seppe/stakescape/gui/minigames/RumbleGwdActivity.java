@@ -123,6 +123,7 @@ public class RumbleGwdActivity extends Activity {
     private int fourthHitTime = 200;
 
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
 
     boolean gameCompleted;
     int bossCount;
@@ -369,6 +370,9 @@ public class RumbleGwdActivity extends Activity {
     specialButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (!aanDeBeurt) {
+                return;
+            }
             if (specialSelected) {
                 specialSelected = false;
             }
@@ -388,6 +392,7 @@ public class RumbleGwdActivity extends Activity {
      */
     public void showAdd(){
         if(mInterstitialAd.isLoaded()){
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         };
@@ -897,15 +902,29 @@ public class RumbleGwdActivity extends Activity {
     }
 
     /**
-     * Saves and finishes on every stop, so a fight is not resumed after the activity leaves the
-     * screen.
+     * Saves on every stop and finishes unless an interstitial ad covers the screen, so a fight is
+     * not resumed after the activity leaves the screen.
      */
     @Override
     public void onStop(){
         super.onStop();
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        finish();
+        if (!adShowing) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onRestart(){
+        super.onRestart();
+        adShowing = false;
+    }
+
+    @Override
+    protected void onDestroy(){
+        sp.release();
+        super.onDestroy();
     }
 
     /**
