@@ -128,6 +128,7 @@ public class RumbleWildyActivity extends Activity {
 
     // AdMob
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
 
 
     // Loot
@@ -413,6 +414,9 @@ public class RumbleWildyActivity extends Activity {
         specialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!aanDeBeurt) {
+                    return;
+                }
                 // Toggles the special for the next attack only. Tapping again before attacking
                 // cancels it.
                 if (specialSelected) {
@@ -432,6 +436,7 @@ public class RumbleWildyActivity extends Activity {
      */
     public void showAdd() {
         if (mInterstitialAd.isLoaded()) {
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         }
@@ -504,9 +509,10 @@ public class RumbleWildyActivity extends Activity {
     public void updateAllViews() {
         // Update player labels
 
-        if (player.getCurrentFoodAmount() != 0)
+        if (player.getCurrentFoodAmount() != 0) {
             lblSharkAmount.setText("" + player.getCurrentFoodAmount());
-        else {
+            eatButton.setVisibility(View.VISIBLE);
+        } else {
             // With no food left the eat button is hidden and the count is blanked.
             eatButton.setVisibility(View.INVISIBLE);
             lblSharkAmount.setText("");
@@ -883,7 +889,10 @@ public class RumbleWildyActivity extends Activity {
         super.onStop();
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
     }
 
     @Override
@@ -892,6 +901,12 @@ public class RumbleWildyActivity extends Activity {
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        super.onDestroy();
     }
 
     /**
