@@ -93,6 +93,7 @@ public class BarbarianAssaultAttackActivity extends Activity {
     private boolean specialSelected;
 
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
     /**
      * Up to 10 sounds can play at once, on the music stream.
      */
@@ -100,7 +101,6 @@ public class BarbarianAssaultAttackActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -307,6 +307,9 @@ public class BarbarianAssaultAttackActivity extends Activity {
         specialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!aanDeBeurt) {
+                    return;
+                }
                 // Toggles the special for the next attack only. updateAllViews clears it after
                 // that attack.
                 if (specialSelected) {
@@ -328,6 +331,7 @@ public class BarbarianAssaultAttackActivity extends Activity {
      */
     public void showAdd() {
         if (mInterstitialAd.isLoaded()) {
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         }
@@ -408,6 +412,7 @@ public class BarbarianAssaultAttackActivity extends Activity {
     public void updateAllViews() {
         // update sharks
         if (player.getCurrentFoodAmount() != 0) {
+            eatButton.setVisibility(View.VISIBLE);
             lblSharkAmount.setText(player.getCurrentFoodAmount() + "");
         } else {
             eatButton.setVisibility(View.INVISIBLE);
@@ -735,7 +740,7 @@ public class BarbarianAssaultAttackActivity extends Activity {
         RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.rlBossWinLoss);
         if (hasWon) {
             lblBossTitle.setText("You won!");
-            lblLoot.setText(loot + "!");
+            lblLoot.setText(loot);
         } else {
             lblBossTitle.setText("You are defeated!");
             lblLoot.setText("");
@@ -786,14 +791,24 @@ public class BarbarianAssaultAttackActivity extends Activity {
     }
 
     /**
-     * Leaving the screen saves the player and closes the activity. A run is never resumed later.
+     * Leaving the screen saves the player and closes the activity, unless a shown ad covered it.
+     * A run is never resumed later.
      */
     @Override
     public void onStop() {
         super.onStop();
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        super.onDestroy();
     }
 
     @Override
