@@ -87,6 +87,7 @@ public class BarbarianAssaultCollectorActivity extends Activity {
     private ImageView ivBoss;
 
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
 
     private TextView lblSharkAmount;
     private TextView lblSpecialSelected;
@@ -159,7 +160,6 @@ public class BarbarianAssaultCollectorActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -365,6 +365,9 @@ public class BarbarianAssaultCollectorActivity extends Activity {
         specialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!aanDeBeurt) {
+                    return;
+                }
                 // Toggles special mode. updateAllViews clears it after the next action, so the
                 // choice covers a single attack.
                 if (specialSelected) {
@@ -382,6 +385,7 @@ public class BarbarianAssaultCollectorActivity extends Activity {
      */
     public void showAdd(){
         if (mInterstitialAd.isLoaded()) {
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         }
@@ -469,6 +473,7 @@ public class BarbarianAssaultCollectorActivity extends Activity {
      */
     public void updateAllViews() {
         if (player.getCurrentFoodAmount() != 0) {
+            eatButton.setVisibility(View.VISIBLE);
             lblSharkAmount.setText(player.getCurrentFoodAmount() + "");
         } else {
             // With no food left, the eat button is hidden.
@@ -820,7 +825,7 @@ public class BarbarianAssaultCollectorActivity extends Activity {
 
         if (hasWon) {
             lblBossTitle.setText("You won!");
-            lblLoot.setText(loot +"!");
+            lblLoot.setText(loot);
         } else {
             lblBossTitle.setText("You are defeated!");
             lblLoot.setText("");
@@ -865,12 +870,21 @@ public class BarbarianAssaultCollectorActivity extends Activity {
 
     @Override
     public void onStop() {
-        // Leaving the screen saves and ends the run, so a fight never resumes after the activity
-        // stops.
+        // Leaving the screen saves and ends the run, unless a shown ad covered it, so a fight
+        // never resumes after the activity stops.
         super.onStop();
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        sp.release();
+        super.onDestroy();
     }
 
     @Override
