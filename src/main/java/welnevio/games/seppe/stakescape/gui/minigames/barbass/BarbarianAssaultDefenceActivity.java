@@ -68,6 +68,7 @@ public class BarbarianAssaultDefenceActivity extends Activity {
      */
     private boolean aanDeBeurt = true;
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
     /**
      * Delays in milliseconds for the boss reply, the result dialog and the extra hitsplashes.
      */
@@ -94,7 +95,6 @@ public class BarbarianAssaultDefenceActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -265,6 +265,9 @@ public class BarbarianAssaultDefenceActivity extends Activity {
         specialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!aanDeBeurt) {
+                    return;
+                }
                 // Toggles the special for the next attack; the label turns yellow while it is on.
                 if (specialSelected) {
                     specialSelected = false;
@@ -282,6 +285,7 @@ public class BarbarianAssaultDefenceActivity extends Activity {
      */
     public void showAdd() {
         if (mInterstitialAd.isLoaded()) {
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         }
@@ -338,6 +342,7 @@ public class BarbarianAssaultDefenceActivity extends Activity {
     public void updateAllViews() {
         // With no food left the eat button is hidden and the count is blanked.
         if (player.getCurrentFoodAmount() != 0) {
+            eatButton.setVisibility(View.VISIBLE);
             lblSharkAmount.setText("" + player.getCurrentFoodAmount());
         } else {
             eatButton.setVisibility(View.INVISIBLE);
@@ -648,7 +653,7 @@ public class BarbarianAssaultDefenceActivity extends Activity {
         RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.rlBossWinLoss);
         if (hasWon) {
             lblBossTitle.setText("You won!");
-            lblLoot.setText(loot + "!");
+            lblLoot.setText(loot);
         } else {
             lblBossTitle.setText("You are defeated!");
             lblLoot.setText("");
@@ -686,6 +691,12 @@ public class BarbarianAssaultDefenceActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        sp.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         Util.saveToXml(player, xmlFilePath);
@@ -693,14 +704,18 @@ public class BarbarianAssaultDefenceActivity extends Activity {
     }
 
     /**
-     * Leaving the screen saves the player and ends the fight; it is not resumed.
+     * Leaving the screen saves the player and ends the fight, unless a shown ad covered it; it is
+     * not resumed.
      */
     @Override
     public void onStop() {
         super.onStop();
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
     }
 
     /**
