@@ -98,6 +98,7 @@ public class BarbarianAssaultHealerActivity extends Activity {
 
     // Variabelen voor de adds
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing = false;
 
     /**
      * Turn lock. It is set false when an action starts and set true again only at the end of the
@@ -138,7 +139,6 @@ public class BarbarianAssaultHealerActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -375,6 +375,9 @@ public class BarbarianAssaultHealerActivity extends Activity {
         specialButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!aanDeBeurt) {
+                    return;
+                }
                 // Toggles the special for the next attack only, since updateAllViews() clears it
                 // afterwards.
                 if (specialSelected) specialSelected = false;
@@ -390,6 +393,7 @@ public class BarbarianAssaultHealerActivity extends Activity {
         // is shown if the ad has not loaded yet.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
+            adShowing = true;
             initAdd();
         }
     }
@@ -457,6 +461,7 @@ public class BarbarianAssaultHealerActivity extends Activity {
     public void updateAllViews() {
         // The eat button is hidden once the food amount reaches zero.
         if (player.getCurrentFoodAmount() != 0) {
+            eatButton.setVisibility(View.VISIBLE);
             lblSharkAmount.setText("" + player.getCurrentFoodAmount());
         } else {
             eatButton.setVisibility(View.INVISIBLE);
@@ -783,7 +788,7 @@ public class BarbarianAssaultHealerActivity extends Activity {
         if (hasWon) {
             lblBossTitle.setText("You won!");
 
-            lblLoot.setText(loot + "!");
+            lblLoot.setText(loot);
 
         } else {
             lblBossTitle.setText("You are defeated!");
@@ -832,11 +837,12 @@ public class BarbarianAssaultHealerActivity extends Activity {
 
     @Override
     public void onStop() {
-        // Leaving the screen ends the run. Progress is saved first.
+        // Leaving the screen ends the run, unless a shown ad covered it. Progress is saved first.
         super.onStop();
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        finish();
+        if (adShowing) adShowing = false;
+        else finish();
     }
 
     @Override
@@ -844,6 +850,12 @@ public class BarbarianAssaultHealerActivity extends Activity {
         // Dismiss the dialog so it isn't left attached to a closing window.
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sp.release();
     }
 
     /**
