@@ -69,7 +69,7 @@ public class WildyChest extends Item implements Clue {
 	private void getWildyLoot() {
 		// roll is reused. It first picks the group, then the item within it. Groups 1 to 3 pair an
 		// Odium shard and a MaleDiction shard of the same number.
-		int roll = Util.randInt(0, 3);
+		int roll = Util.randInt(0, 4);
 		if(roll == 0) {
 			roll = Util.randInt(0, 1);
 			if(roll == 0) {
