@@ -37,9 +37,9 @@ public class GuthanTesterSpear extends Weapon implements Healing {
         // Lower hits get a bigger heal bonus: a hit of 6 heals 11, 10 heals 13, and 20 heals 21.
         if (hit > 0 && hit < 8) {
             heal = hit + 5;
-        } else if (hit > 8 && hit < 15) {
+        } else if (hit >= 8 && hit < 15) {
             heal = hit + 3;
-        } else if (hit > 15) {
+        } else if (hit >= 15) {
             heal = hit + 1;
         } else {
             heal = 0;
