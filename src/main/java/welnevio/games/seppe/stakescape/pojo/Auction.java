@@ -129,7 +129,7 @@ public class Auction {
             username = object.getString(usernameElement);
             itemName = object.getString(itemNameElement);
             amount = object.getInt(itemAmountElement);
-            value = object.getInt(valueElement);
+            value = object.getDouble(valueElement);
         } catch (JSONException e) {
             e.printStackTrace();
         }
