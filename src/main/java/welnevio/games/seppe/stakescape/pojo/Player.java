@@ -2211,6 +2211,9 @@ public class Player {
 					int totalHit;
 					
 					hit1 = Util.randInt(0, 3);
+					hit2 = 0;
+					hit3 = 0;
+					hit4 = 0;
 					// A special that was paid for still spends its spec here, but its hits are
 					// only the small rolls. A Healing special heals by exactly hit1.
 					if(special && !outOfSpec && weapon instanceof Special){
@@ -2828,7 +2831,7 @@ public class Player {
 		Element platform = rootElement.addElement(userElement);
 		platform.addElement(winDuelElement).setText(""+winDuels);
 		platform.addElement(lossDuelElement).setText(""+lossDuels);
-		platform.addElement(moneyElement).setText(""+money);
+		platform.addElement(moneyElement).setText(""+this.getMoney());
 		platform.addElement(stakeElement).setText(""+stake);
 	}
 	public void addToDOMAll(Element rootElement) {
