@@ -216,7 +216,7 @@ public class Util {
         layout1.setY(newY);
 
         while (newX2 >= newX && newX2 <= newX + rlWidth) {
-            newX2 = r.nextInt(imageWidth - rlWidth) + startX;
+            newX2 = r.nextInt(imageWidth / 2) + startX;
         }
         while (newY2 >= newY && newY2 <= newY + rlHeigth) {
             newY2 = r.nextInt((imageHeigth / 2) - rlHeigth) + startY + (imageHeigth / 2);
@@ -260,7 +260,7 @@ public class Util {
         layout1.setY(newY);
 
         while (newX2 >= newX && newX2 <= newX + rlWidth) {
-            newX2 = r.nextInt(imageWidth - rlWidth) + startX;
+            newX2 = r.nextInt(imageWidth / 2) + startX;
         }
         while (newY2 >= newY && newY2 <= newY + rlHeigth) {
             newY2 = r.nextInt((imageHeigth / 2) - rlHeigth) + startY + (imageHeigth / 2);
@@ -328,10 +328,8 @@ public class Util {
 
         // Decrypts path.encrypted over the plain path, which is then parsed.
         CryptoUtils.decrypt(key, encryptedFile, decryptedFile);
-        try{
-            InputStream is = new FileInputStream(xmlFilePath);
+        try (InputStream is = new FileInputStream(xmlFilePath)) {
             output = reader.parse(is);
-            is.close();
         }catch (IOException | XmlPullParserException ex){
             ex.printStackTrace();
         }
