@@ -42,6 +42,7 @@ public class CookingActivity extends Activity {
     private TextView tvCookingText,tvCookingLvl,tvCookingExp,tvCookingExpToNextLvl,tvCookingCooked,tvCookingBurned,tvIngredientAmount;
     private String xmlFilePath;
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
     private List<Item> cookingIngredients;
     private Item currentCookingIngredient;
     private ImageView ivCookingSpot;
@@ -234,6 +235,7 @@ public class CookingActivity extends Activity {
      */
     public void showAdd(){
         if(mInterstitialAd.isLoaded()){
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         }
@@ -312,9 +314,12 @@ public class CookingActivity extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        // Writes only the local file. finish() ends the screen whenever it stops, so it is never
-        // resumed.
+        // Writes only the local file. finish() ends the screen whenever it stops, unless a shown
+        // ad covered it, so it is never resumed.
         Util.saveToXml(player, xmlFilePath);
-        finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
     }
 }
