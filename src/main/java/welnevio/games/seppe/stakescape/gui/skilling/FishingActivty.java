@@ -50,6 +50,7 @@ public class FishingActivty extends Activity {
 	private Weapon currentFishingTool;
 	private String xmlFilePath;
 	private InterstitialAd mInterstitialAd;
+	private boolean adShowing;
 	private int caught = 0;
 	/**
 	 * Drawn once per screen. An ad is offered whenever the catch count is a multiple of it, e.g.
@@ -217,14 +218,17 @@ public class FishingActivty extends Activity {
 	}
 
 	/**
-	 * Saves and closes on every stop, so leaving this screen always ends it. Only the back button
-	 * also uploads through saveUser.
+	 * Saves and closes on every stop that no shown ad caused, so leaving this screen ends it. Only
+	 * the back button also uploads through saveUser.
 	 */
 	@Override
 	public void onStop() {
 		super.onStop();
 		Util.saveToXml(player, xmlFilePath);
-		this.finish();
+		if (adShowing)
+			adShowing = false;
+		else
+			this.finish();
 	}
 
 	/**
@@ -258,6 +262,7 @@ public class FishingActivty extends Activity {
 	 */
 	public void showAdd() {
 		if (mInterstitialAd.isLoaded()) {
+			adShowing = true;
 			mInterstitialAd.show();
 			initAdd();
 			teller=0;
