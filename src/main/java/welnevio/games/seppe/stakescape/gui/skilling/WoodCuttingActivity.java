@@ -61,6 +61,7 @@ public class WoodCuttingActivity extends Activity{
     private Button btnNextTree;
     private TextView tvWoodCuttingTreeName;
     private InterstitialAd mInterstitialAd;
+    private boolean adShowing;
     private List<Tree> woodCuttingTrees;
     private int chopped = 0;
     int addRandom = Util.randInt(25,30);
@@ -229,14 +230,17 @@ public class WoodCuttingActivity extends Activity{
         finish();
     }
     /**
-     * Leaving the screen saves and ends the activity, so the chopped count and click counter start
-     * over on return.
+     * Leaving the screen saves and ends the activity, unless a shown ad covered it, so the chopped
+     * count and click counter start over on return.
      */
     @Override
     public void onStop(){
         super.onStop();
         Util.saveToXml(player,xmlFilePath);
-        finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
     }
     private void choppedLogs(Item logs){
         // chopped still holds the count before this chop, so the first ad from here comes after 30
@@ -270,6 +274,7 @@ public class WoodCuttingActivity extends Activity{
      */
     public void showAdd(){
         if (mInterstitialAd.isLoaded()) {
+            adShowing = true;
             mInterstitialAd.show();
             initAdd();
         }
