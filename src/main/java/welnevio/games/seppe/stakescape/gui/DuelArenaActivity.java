@@ -2027,13 +2027,12 @@ public class DuelArenaActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
+            // Closed on the UI thread before the food is used, so a second tap cannot eat twice.
             wachten = false;
         }
 
         @Override
         protected Integer doInBackground(Void... params) {
-            // Closed before the food is used, so a second tap cannot eat twice.
-            wachten = false;
             // Read before eating, because after the last piece getCurrentFood() becomes null.
             // onPostExecute checks for that case.
             int healAmount = player.getCurrentFood().getHealing();
@@ -2077,6 +2076,8 @@ public class DuelArenaActivity extends Activity {
 
         @Override
         protected void onPreExecute() {
+            // Closed on the UI thread, before the attack is rolled, so no second turn can start
+            // while this one is being resolved.
             wachten = false;
         }
 
@@ -2084,9 +2085,6 @@ public class DuelArenaActivity extends Activity {
         protected Void doInBackground(Integer... params) {
             int weaponNumber = params[0];
 
-            // Closed here, before the attack is rolled, so no second turn can start while this one
-            // is being resolved.
-            wachten = false;
             // A special only fires if the weapon is a Special and the player has at least its
             // getDecreaseSpec() in spec. Otherwise the flag is cleared and a normal attack is
             // made. For example, with 40 spec and a cost of 50, the hit is normal.
