@@ -910,15 +910,10 @@ public class RumbleGwdActivity extends Activity {
         super.onStop();
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        if (!adShowing) {
+        if (adShowing)
+            adShowing = false;
+        else
             finish();
-        }
-    }
-
-    @Override
-    protected void onRestart(){
-        super.onRestart();
-        adShowing = false;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class BarbarianAssaultHealerActivity extends Activity {
 
     // Variabelen voor de adds
     private InterstitialAd mInterstitialAd;
-    private boolean adShowing = false;
+    private boolean adShowing;
 
     /**
      * Turn lock. It is set false when an action starts and set true again only at the end of the
@@ -841,8 +841,10 @@ public class BarbarianAssaultHealerActivity extends Activity {
         super.onStop();
         Util.saveToXml(player, xmlFilePath);
         Util.saveUser(player);
-        if (adShowing) adShowing = false;
-        else finish();
+        if (adShowing)
+            adShowing = false;
+        else
+            finish();
     }
 
     @Override
