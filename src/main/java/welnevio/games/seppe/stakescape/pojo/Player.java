@@ -2211,6 +2211,8 @@ public class Player {
 					int totalHit;
 					
 					hit1 = Util.randInt(0, 3);
+					// Clearing hit2 to hit4 matters because totalHit below adds all four fields,
+					// and a special sets only the hits it makes.
 					hit2 = 0;
 					hit3 = 0;
 					hit4 = 0;
@@ -2252,11 +2254,6 @@ public class Player {
 						decreaseSpec(((Special)weapon).getDecreaseSpec());
 					}
 					else{
-						// Clearing hit2 to hit4 matters because totalHit below adds all four
-						// fields.
-						hit2 = 0;
-						hit3 = 0;
-						hit4 = 0;
 						lastHitHealing= false;
 						lastHitDoubleHit = false;
 						lastHitTripleHit = false;
