@@ -367,7 +367,7 @@ public class AuctionHouseActivity extends Activity {
                 JSONParser jsonParser = new JSONParser();
 
                 //url with the post data
-                String databaseServiceUrl = "http://stakescape.example/StakescapeService/DatabaseService/";
+                String databaseServiceUrl = "https://stakescape.example/StakescapeService/DatabaseService/";
 
                 //passing post parameters and getting the data
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -449,7 +449,7 @@ public class AuctionHouseActivity extends Activity {
                 JSONParser jsonParser = new JSONParser();
 
                 //url with the post data
-                String databaseServiceUrl = "http://stakescape.example/StakescapeService/DatabaseService/";
+                String databaseServiceUrl = "https://stakescape.example/StakescapeService/DatabaseService/";
 
                 //passing post parameters and getting the data
                 List<NameValuePair> params = new ArrayList<NameValuePair>();

@@ -113,7 +113,7 @@ public class BossSelectionActivity extends Activity {
         @Override
         protected Void doInBackground(Void... params) {
             JSONParser jParser = new JSONParser();
-            String url = "http://stakescape-service.example/StakescapeService/DatabaseService/";
+            String url = "https://stakescape-service.example/StakescapeService/DatabaseService/";
             List<NameValuePair> parameters = new ArrayList<>();
             parameters.add(new BasicNameValuePair("fullUser", player.userToJSON()));
             // The response is only logged, so the activity finishes whether the save succeeded or

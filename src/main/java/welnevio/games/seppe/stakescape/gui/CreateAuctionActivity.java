@@ -215,7 +215,7 @@ public class CreateAuctionActivity extends Activity {
             HttpURLConnection urlConnection = null;
             try {
                 JSONParser jParser = new JSONParser();
-                String url = "http://stakescape-service.example/StakescapeService/DatabaseService/";
+                String url = "https://stakescape-service.example/StakescapeService/DatabaseService/";
 
                 List<NameValuePair> params;
                 params = new ArrayList<NameValuePair>();

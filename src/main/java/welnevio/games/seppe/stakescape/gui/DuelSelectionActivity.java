@@ -195,7 +195,7 @@ public class DuelSelectionActivity extends Activity {
             HttpURLConnection urlConnection = null;
             try {
                 JSONParser jParser = new JSONParser();
-                String url = "http://stakescape-service.example/StakescapeService/DatabaseService/";
+                String url = "https://stakescape-service.example/StakescapeService/DatabaseService/";
                 List<NameValuePair> parameters = new ArrayList<NameValuePair>();
 
                 parameters.add(new BasicNameValuePair("topTen", ""));

@@ -316,7 +316,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         protected Integer doInBackground(Void... voids) {
             try {
                 JSONParser jsonParser = new JSONParser();
-                String databaseServiceUrl = "http://gameserver.example/~player/StakescapeService/DatabaseService/";
+                String databaseServiceUrl = "https://gameserver.example/~player/StakescapeService/DatabaseService/";
                 // Building Parameters
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("existUser", player.getUsername()));
@@ -370,7 +370,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         protected Integer doInBackground(Void... voids) {
             try {
                 JSONParser jsonParser = new JSONParser();
-                String databaseServiceUrl = "http://gameserver.example/~player/StakescapeService/DatabaseService/";
+                String databaseServiceUrl = "https://gameserver.example/~player/StakescapeService/DatabaseService/";
                 // Building Parameters
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("latestVersion", player.userToJSON()));
@@ -440,7 +440,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
         protected Void doInBackground(Void... voids) {
             try {
                 JSONParser jsonParser = new JSONParser();
-                String databaseServiceUrl = "http://gameserver.example/~player/StakescapeService/DatabaseService/";
+                String databaseServiceUrl = "https://gameserver.example/~player/StakescapeService/DatabaseService/";
                 // Building Parameters
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("fullUser", player.userToJSON()));
@@ -488,7 +488,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
             String email = emails[0];
             try {
                 JSONParser jsonParser = new JSONParser();
-                String databaseServiceUrl = "http://gameserver.example/~player/StakescapeService/DatabaseService/";
+                String databaseServiceUrl = "https://gameserver.example/~player/StakescapeService/DatabaseService/";
                 // Building Parameters
                 List<NameValuePair> params = new ArrayList<NameValuePair>();
                 params.add(new BasicNameValuePair("getUser", email));

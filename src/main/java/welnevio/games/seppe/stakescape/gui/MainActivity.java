@@ -455,7 +455,7 @@ public class MainActivity extends AppCompatActivity {
         protected Boolean doInBackground(Boolean... uv) {
             boolean logout = uv[0];
             JSONParser jsonParser = new JSONParser();
-            String databaseServiceUrl = "http://stakescape-db.example/StakescapeService/DatabaseService/";
+            String databaseServiceUrl = "https://stakescape-db.example/StakescapeService/DatabaseService/";
             List<NameValuePair> params = new ArrayList<>();
             params.add(new BasicNameValuePair("fullUser", player.userToJSON()));
             JSONObject json = jsonParser.makeHttpRequest(databaseServiceUrl, "POST", params);
@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity {
             List<Player> userList = new ArrayList<>();
 
             JSONParser jsonParser = new JSONParser();
-            String databaseServiceUrl = "http://stakescape-db.example/StakescapeService/DatabaseService/";
+            String databaseServiceUrl = "https://stakescape-db.example/StakescapeService/DatabaseService/";
             List<NameValuePair> params = new ArrayList<>();
             params.add(new BasicNameValuePair("logout", ""+player.getId()));
             JSONObject json = jsonParser.makeHttpRequest(databaseServiceUrl, "POST", params);

@@ -623,7 +623,7 @@ public class ShopActivity extends Activity {
 
 
     /**
-     * Async task which gets the list of items for the discount shop from the database service over HTTP.
+     * Async task which gets the list of items for the discount shop from the database service over HTTPS.
      */
     private class GetDiscountItems extends AsyncTask<Void,Void,Void>{
 
@@ -643,7 +643,7 @@ public class ShopActivity extends Activity {
             try {
                 JSONParser jParser = new JSONParser();
                 JSONObject json = null;
-                String url_all_products = "http://stakescape-service.example/StakescapeService/DatabaseService/";
+                String url_all_products = "https://stakescape-service.example/StakescapeService/DatabaseService/";
                 // Building Parameters
                 List<NameValuePair> params2 = new ArrayList<>();
                 // The request carries only the discountItems key, with an empty value.

@@ -24,7 +24,7 @@ public class SaveUser extends AsyncTask<Player, Void, Void> {
 	@Override
 	protected Void doInBackground(Player... info) {
 		JSONParser jsonParser = new JSONParser();
-		String databaseServiceUrl = "http://gameserver.example/~player/StakescapeService/DatabaseService/";
+		String databaseServiceUrl = "https://gameserver.example/~player/StakescapeService/DatabaseService/";
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("fullUser", info[0].userToJSON()));
 		JSONObject json = jsonParser.makeHttpRequest(databaseServiceUrl, "POST",
