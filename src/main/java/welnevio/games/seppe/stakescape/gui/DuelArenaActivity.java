@@ -1588,10 +1588,11 @@ public class DuelArenaActivity extends Activity {
     public void onStop() {
         super.onStop();
 
-        // An interstitial shown over a running duel stops this screen without the player leaving.
-        boolean adOverDuel = adShow && boolStart;
+        // An interstitial stops this screen without the player leaving: a running duel goes on,
+        // and after a duel the result dialog stays up.
+        boolean adOver = adShow;
         adShow = false;
-        if (adOverDuel) {
+        if (adOver && boolStart) {
             return;
         }
 
@@ -1612,10 +1613,12 @@ public class DuelArenaActivity extends Activity {
 
         }
 
-        // Apart from an ad over a running duel, the player is always saved and the activity
-        // closed on stop, so a duel never resumes.
+        // Apart from an ad over a running duel, the player is always saved on stop, and the
+        // activity closed unless an ad covers it, so a duel never resumes.
         Util.saveToXml(player, xmlFilePath);
-        finish();
+        if (!adOver) {
+            finish();
+        }
     }
 
     @Override
