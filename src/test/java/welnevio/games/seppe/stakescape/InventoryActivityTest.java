@@ -2,9 +2,11 @@ package welnevio.games.seppe.stakescape;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.NumberPicker;
 
 import org.json.JSONObject;
@@ -77,6 +79,13 @@ public class InventoryActivityTest extends GameTestSupport {
 
         click(activity, R.id.btnSwapWeapons);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlCenterArmor).getVisibility());
+        // The head slot highlights both helms; a scrolled grid hands a helm's cell on to the platelegs.
+        click(activity, R.id.btnHead);
+        GridView grid = activity.findViewById(R.id.gv_inventory);
+        View helmCell = grid.getAdapter().getView(0, null, grid);
+        View legsCell = grid.getAdapter().getView(2, helmCell, grid);
+        assertEquals(0, ((ColorDrawable) legsCell.findViewById(R.id.rlBackground).getBackground()).getColor());
+        click(activity, R.id.btnHead);
         tap(activity, R.id.gv_inventory, 0);
         click(activity, R.id.btnHead);
         tap(activity, R.id.gv_inventory, 0);

@@ -71,15 +71,15 @@ public class ItemImageAdapter extends BaseAdapter{
 		View gridView;
 		if (view == null) {
 			gridView = mInflater.inflate(R.layout.single_grid_item, null);
-			RelativeLayout rlBackground = (RelativeLayout) gridView.findViewById(R.id.rlBackground);
-			//set background color if item is highlited.
-			if(item.isHighlited()){
-				rlBackground.setBackgroundColor(Color.argb(100,0,255,0));
-			}else{
-				rlBackground.setBackgroundColor(0);
-			}
 		} else {
 			gridView = view;
+		}
+		RelativeLayout rlBackground = (RelativeLayout) gridView.findViewById(R.id.rlBackground);
+		//set background color if item is highlited, also on a recycled cell.
+		if(item.isHighlited()){
+			rlBackground.setBackgroundColor(Color.argb(100,0,255,0));
+		}else{
+			rlBackground.setBackgroundColor(0);
 		}
 		TextView textView = (TextView) gridView.findViewById(R.id.grid_text);
 		ImageView imageView = (ImageView) gridView.findViewById(R.id.grid_image);
