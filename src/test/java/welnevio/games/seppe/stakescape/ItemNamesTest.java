@@ -5,7 +5,9 @@ import org.junit.Test;
 import java.io.File;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import welnevio.games.seppe.stakescape.bosses.Boss;
 import welnevio.games.seppe.stakescape.bosses.BossList;
@@ -13,6 +15,8 @@ import welnevio.games.seppe.stakescape.items.ClueScrollEasy;
 import welnevio.games.seppe.stakescape.items.ClueScrollElite;
 import welnevio.games.seppe.stakescape.items.ClueScrollHard;
 import welnevio.games.seppe.stakescape.items.ClueScrollMedium;
+import welnevio.games.seppe.stakescape.items.minigames.rumble.GwdChest;
+import welnevio.games.seppe.stakescape.items.minigames.rumble.WildyChest;
 import welnevio.games.seppe.stakescape.pojo.Armor;
 import welnevio.games.seppe.stakescape.pojo.ArmorClass;
 import welnevio.games.seppe.stakescape.pojo.Clue;
@@ -25,7 +29,7 @@ import welnevio.games.seppe.stakescape.util.Util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Item names lead back to their own class through the factories and the save file. */
+/** Item names lead back to their own class through the factories and the save file; each item shows its own picture. */
 public class ItemNamesTest extends GameTestSupport {
 
     /** Every concrete item class of the items package (all that the shops sell among them), from the compiled classes. */
@@ -78,6 +82,20 @@ public class ItemNamesTest extends GameTestSupport {
             }
         }
         assertEquals(new ArrayList<String>(), wrong);
+    }
+
+    @Test
+    public void itemsShareAPictureOnlyWhereTheGridLabelsThem() throws Exception {
+        // The grid writes a letter on clue scrolls and rumble chests; every other item is told apart by its picture.
+        Map<Integer, String> shownBy = new HashMap<>();
+        List<String> shared = new ArrayList<>();
+        for (Item item : everyItemClass()) {
+            String other = shownBy.put(item.getImageResource(), item.getName());
+            if (other != null && !(item instanceof Clue || item instanceof GwdChest || item instanceof WildyChest)) {
+                shared.add(other + " / " + item.getName());
+            }
+        }
+        assertEquals(new ArrayList<String>(), shared);
     }
 
     @Test

@@ -8,7 +8,7 @@ public class TanzeniteMutagen extends Item {
 
     public TanzeniteMutagen(final double amount) {
         // First Item argument is 0, as with MagmaMutagen.
-        super(0, name, amount, R.drawable.magmamutagen);
+        super(0, name, amount, R.drawable.tanzenitemutagen);
     }
 
     /**

@@ -11,7 +11,7 @@ public class ThirdAgeBow extends Weapon {
     public static final String style = "Range";
 
     public ThirdAgeBow(double amount) {
-        super(175000, name, amount, R.drawable.seercrull,
+        super(175000, name, amount, R.drawable.thirdagebow,
                 R.raw.dscim, maxHit, WeaponClass.Range);
     }
 
